@@ -1,0 +1,5 @@
+package oracle.adfdtinternal.view.rich.addin;
+
+public class ADFNamespaceListener 
+{
+}

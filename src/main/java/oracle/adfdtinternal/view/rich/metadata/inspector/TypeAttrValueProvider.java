@@ -1,0 +1,43 @@
+package oracle.adfdtinternal.view.rich.metadata.inspector;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import javax.swing.ListCellRenderer;
+
+import oracle.bali.xml.util.AttributeValueItem;
+import oracle.bali.xml.util.AttributeValueItemProvider;
+
+public class TypeAttrValueProvider
+  implements AttributeValueItemProvider
+{
+  private static final List<AttributeValueItem> _VALUES;
+  static
+  {
+    ArrayList<AttributeValueItem> values = new ArrayList<AttributeValueItem>();
+    values.add(new SimpleAttributeValueItem("number"));
+    values.add(new SimpleAttributeValueItem("currency"));
+    values.add(new SimpleAttributeValueItem("percent"));
+    _VALUES = Collections.unmodifiableList(values);
+  }
+
+  public TypeAttrValueProvider()
+  {
+  }
+
+  public List getAttributeValueItems()
+  {
+    return _VALUES;
+  }
+
+  public boolean hasCustomRenderer()
+  {
+    return false;
+  }
+
+  public ListCellRenderer getCustomListCellRenderer(AttributeValueItem item)
+  {
+    return null;
+  }
+}

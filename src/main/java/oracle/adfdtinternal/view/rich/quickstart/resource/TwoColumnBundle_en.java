@@ -1,0 +1,4 @@
+package oracle.adfdtinternal.view.rich.quickstart.resource;
+
+public class TwoColumnBundle_en extends TwoColumnBundle {
+}

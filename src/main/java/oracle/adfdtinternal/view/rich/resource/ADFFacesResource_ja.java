@@ -1,0 +1,177 @@
+package oracle.adfdtinternal.view.rich.resource;
+
+import java.util.ListResourceBundle;
+
+public class ADFFacesResource_ja extends ListResourceBundle 
+{
+  public ADFFacesResource_ja()
+  {
+  } 
+
+  static final Object[][] contents = 
+      {
+        {"FRAGMENT_SHORT_LABEL", "JSF\u30da\u30fc\u30b8\u30fb\u30d5\u30e9\u30b0\u30e1\u30f3\u30c8"},
+        {"FRAGMENT_LONG_LABEL", "\u65b0\u898fJSF\u30da\u30fc\u30b8\u30fb\u30d5\u30e9\u30b0\u30e1\u30f3\u30c8(.jsff)\u30d5\u30a1\u30a4\u30eb\u3092\u4f5c\u6210\u3057\u307e\u3059\u3002\n\n\u3053\u306e\u30aa\u30d7\u30b7\u30e7\u30f3\u3092\u6709\u52b9\u306b\u3059\u308b\u306b\u306f\u3001\u30a2\u30d7\u30ea\u30b1\u30fc\u30b7\u30e7\u30f3\u30fb\u30ca\u30d3\u30b2\u30fc\u30bf\u3067\u30d7\u30ed\u30b8\u30a7\u30af\u30c8\u307e\u305f\u306f\u30d7\u30ed\u30b8\u30a7\u30af\u30c8\u5185\u306e\u30d5\u30a1\u30a4\u30eb\u3092\u9078\u629e\u3059\u308b\u5fc5\u8981\u304c\u3042\u308a\u307e\u3059\u3002"},
+        {"FRAGMENT_WIZ_TITLE", "\u65b0\u898fJSF\u30da\u30fc\u30b8\u30fb\u30d5\u30e9\u30b0\u30e1\u30f3\u30c8\u306e\u4f5c\u6210"},
+        {"FRAGMENT_DESC", "\u65b0\u3057\u3044JSF\u30da\u30fc\u30b8\u30fb\u30d5\u30e9\u30b0\u30e1\u30f3\u30c8\u3092\u4f5c\u6210\u3057\u3066\u3001\u30d7\u30ed\u30b8\u30a7\u30af\u30c8\u3067\u4f7f\u7528\u3067\u304d\u308b\u3088\u3046\u306b\u69cb\u6210\u3057\u307e\u3059\u3002"},
+        {"FRAGMENT_EXPAND_TITLE", "\u30da\u30fc\u30b8\u306e\u5b9f\u88c5"},
+        {"ADF_VIEW_SETTINGS_PANEL_TITLE", "ADF\u30d3\u30e5\u30fc"},
+        {"ADF_SHOW_JSF_COMPS_INSTR", "ADF Faces\u304c\u5b58\u5728\u3059\u308b\u5834\u5408\u3001\u30c7\u30fc\u30bf\u30b3\u30f3\u30c8\u30ed\u30fc\u30eb\u3092\u524a\u9664\u3059\u308b\u969b\u306bJSF HTML\u30a6\u30a3\u30b8\u30a7\u30c3\u30c8\u304c\u8868\u793a\u3055\u308c\u307e\u305b\u3093\u3002"},
+        {"ADF_SHOW_JSF_COMPS_LABEL", "JSF HTML\u30a6\u30a3\u30b8\u30a7\u30c3\u30c8\u3092\u542b\u3080(&J)"},
+        {"ADF_ENABLE_TEST_ID_INSTR", "ADF Faces\u306e'testId'\u5c5e\u6027\u3092\u4f7f\u7528\u3059\u308b\u3068\u3001\u5b9f\u884c\u6642\u306bDOM\u3067\u30b3\u30f3\u30dd\u30fc\u30cd\u30f3\u30c8\u306bID\u3092\u8a2d\u5b9a\u3067\u304d\u307e\u3059\u3002 "},
+        {"ADF_ENABLE_TEST_ID_LABEL", "'testId'\u306e\u81ea\u52d5\u751f\u6210\u306e\u6709\u52b9\u5316(&E)"},
+        {"ADF_ALLOW_CUSTOMIZATION", "\u30ab\u30b9\u30bf\u30de\u30a4\u30ba\u3092\u8a31\u53ef(&C)"},
+        {"ADF_ENABLE_USER_CUSTOMIZATIONS", "\u30e6\u30fc\u30b6\u30fc\u30fb\u30ab\u30b9\u30bf\u30de\u30a4\u30ba\u306e\u6709\u52b9\u5316(&N)"},
+        {"ADF_ENABLE_SEEDED_CUSTOMIZATIONS", "\u30b7\u30fc\u30c9\u30fb\u30ab\u30b9\u30bf\u30de\u30a4\u30ba\u306e\u6709\u52b9\u5316(&S)"},
+        {"ADF_DURATION_SESSION", "\u30bb\u30c3\u30b7\u30e7\u30f3\u306e\u7d99\u7d9a\u6642\u9593(&F)"},
+        {"ADF_ACROSS_SESSIONS", "MDS\u3092\u4f7f\u7528\u3057\u305f\u30bb\u30c3\u30b7\u30e7\u30f3\u9593(&A)"},
+        {"MDS_INSTR_TEXT", "ADF Faces\u306e\u30ab\u30b9\u30bf\u30de\u30a4\u30ba\u30fb\u30aa\u30d7\u30b7\u30e7\u30f3\u3092\u69cb\u6210\u3057\u307e\u3059\u3002WEB-INF/web.xml\u3078\u306e\u66f8\u8fbc\u307f\u30a2\u30af\u30bb\u30b9\u304c\u5fc5\u8981\u3067\u3059\u3002"},
+        {"MDS_INSTR_TEXT_NOT_FOR_CUST_ROLE", "(\u3053\u306e\u30aa\u30d7\u30b7\u30e7\u30f3\u306f\u30ab\u30b9\u30bf\u30de\u30a4\u30ba\u30fb\u30ed\u30fc\u30eb\u3067\u306f\u4f7f\u7528\u3067\u304d\u307e\u305b\u3093\u3002)"},
+        {"ADF_DEFAULT_SKIN_INSTR_TEXT", "\u3053\u306e\u30d7\u30ed\u30b8\u30a7\u30af\u30c8\u306e\u30c7\u30d5\u30a9\u30eb\u30c8\u30fb\u30b9\u30ad\u30f3\u30fb\u30d5\u30a1\u30df\u30ea\u3092\u69cb\u6210\u3057\u307e\u3059\u3002"},
+        {"ADF_DEFAULT_SKIN_FAMILY", "\u30c7\u30d5\u30a9\u30eb\u30c8\u30fb\u30b9\u30ad\u30f3\u30fb\u30d5\u30a1\u30df\u30ea(&D):"},
+        {"JSFW_LAYOUT_SECTION_HEADER", "\u521d\u671f\u30da\u30fc\u30b8\u30fb\u30ec\u30a4\u30a2\u30a6\u30c8\u304a\u3088\u3073\u30b3\u30f3\u30c6\u30f3\u30c4"},
+        {"JSFW_LAYOUT_BLANK_PAGE", "\u7a7a\u767d\u30da\u30fc\u30b8(&K)"},
+        {"JSFW_LAYOUT_PAGE_TEMPLATE", "\u30da\u30fc\u30b8\u30fb\u30c6\u30f3\u30d7\u30ec\u30fc\u30c8(&P)"},
+        {"JSFW_LAYOUT_QUICK_START", "\u30af\u30a4\u30c3\u30af\u30fb\u30b9\u30bf\u30fc\u30c8\u30fb\u30ec\u30a4\u30a2\u30a6\u30c8(&Q)"},
+        {"JSFW_LAYOUT_BROWSE", "\u53c2\u7167(&W)..."},
+        {"JSFW_INSTR_TEXT", "<html>\u30aa\u30d7\u30b7\u30e7\u30f3\u3067<a href=\"http:pagetemplate\">\u30da\u30fc\u30b8\u30fb\u30c6\u30f3\u30d7\u30ec\u30fc\u30c8</a>\u3092\u53c2\u7167\u3057\u3066\u3053\u306e\u30da\u30fc\u30b8\u306b\u30c6\u30f3\u30d7\u30ec\u30fc\u30c8\u306e\u30b3\u30f3\u30c6\u30f3\u30c4\u3092\u542b\u3081\u308b\u304b\u3001<a href=\"http:quickstart\">\u30af\u30a4\u30c3\u30af\u30fb\u30b9\u30bf\u30fc\u30c8\u30fb\u30ec\u30a4\u30a2\u30a6\u30c8</a>\u3092\u9069\u7528\u3057\u3066\u30ec\u30a4\u30a2\u30a6\u30c8\u30fb\u30b3\u30f3\u30dd\u30fc\u30cd\u30f3\u30c8\u306e\u521d\u671f\u30bb\u30c3\u30c8\u3092\u8ffd\u52a0\u304a\u3088\u3073\u69cb\u6210\u3057\u307e\u3059\u3002</html>"},
+        {"JSF12_MIG_TASK", "ADF Faces\u30da\u30fc\u30b8\u306eJSF 1.2\u3078\u306e\u79fb\u884c"},
+        {"PARTIAL_TRIGGERS_EDITOR_INSTR", "\u65e2\u5b58\u306e\u30b3\u30f3\u30dd\u30fc\u30cd\u30f3\u30c8ID\u306e\u30ea\u30b9\u30c8\u304b\u3089\u9078\u629e\u3059\u308b\u304b\u3001\u65b0\u3057\u3044\u5024\u3092\u5165\u529b\u3057\u3066\u304f\u3060\u3055\u3044\u3002(\u4e0a/\u4e0b\u30dc\u30bf\u30f3\u3092\u4f7f\u7528\u3059\u308b\u3068\u3001\u30ea\u30b9\u30c8\u306e\u9806\u5e8f\u3092\u4e26\u3079\u66ff\u3048\u308b\u3053\u3068\u304c\u3067\u304d\u307e\u3059\u3002)"},
+        {"MENU_EXTENSION_TOOLTIP", "\u30b5\u30d6\u30e1\u30cb\u30e5\u30fc\u3092\u53c2\u7167\u3059\u308b\u306b\u306f\u30af\u30ea\u30c3\u30af\u3057\u307e\u3059"},
+        {"COMP_ID_MIG_INSTR", "<html>ADF Faces\u3067\u306f\u3001\u3059\u3079\u3066\u306e\u30b3\u30f3\u30dd\u30fc\u30cd\u30f3\u30c8\u306b\u4e00\u610f\u306eID\u3092\u6307\u5b9a\u3059\u308b\u3053\u3068\u3092\u5f37\u304f\u304a\u85a6\u3081\u3057\u307e\u3059\u3002\u3053\u306e\u79fb\u884c\u8005\u306f\u3001\u30b3\u30f3\u30dd\u30fc\u30cd\u30f3\u30c8\u306bID\u3092\u8ffd\u52a0\u3057\u307e\u3059\u3002\u307e\u305f\u3001customizationId\u304a\u3088\u3073testId\u306f\u73fe\u5728\u306f\u975e\u63a8\u5968\u3067\u3059\u3002\u79fb\u884c\u4e2d\u306b\u3053\u308c\u3089\u306e\u5c5e\u6027\u304c\u898b\u3064\u304b\u3063\u305f\u5834\u5408\u306f\u524a\u9664\u3055\u308c\u307e\u3059\u3002ID\u3082\u306a\u3044\u5834\u5408\u306f\u3001\u3053\u308c\u3089\u306e\u5c5e\u6027\u306e\u3044\u305a\u308c\u304b\u304b\u3089\u5024\u304c\u53d6\u5f97\u3055\u308c\u307e\u3059\u3002\u7af6\u5408\u304c\u767a\u751f\u3057\u305f\u5834\u5408\u3001\u8981\u7d20\u306f\u5909\u66f4\u3055\u308c\u306a\u3044\u305f\u3081\u3001\u624b\u52d5\u3067\u4fee\u6b63\u3059\u308b\u5fc5\u8981\u304c\u3042\u308a\u307e\u3059\u3002\u3053\u306e\u3088\u3046\u306a\u5834\u5408\u3001\u30da\u30fc\u30b8\u306b\u306f\u30a8\u30e9\u30fc\u306e\u30d5\u30e9\u30b0\u304c\u4ed8\u3051\u3089\u308c\u307e\u3059\u3002</html>"},
+        {"COMP_ID_MIG_HEADING", "ADF Faces\u30b3\u30f3\u30dd\u30fc\u30cd\u30f3\u30c8ID\u306e\u79fb\u884c"},
+        {"COMP_ID_MIG_GO", "\u30b3\u30f3\u30dd\u30fc\u30cd\u30f3\u30c8ID\u3092\u8ffd\u52a0\u3057\u3001customizationId\u304a\u3088\u3073testId\u306e\u30a4\u30f3\u30b9\u30bf\u30f3\u30b9\u3092\u79fb\u884c\u3057\u307e\u3059\u3002"},
+        {"COMP_ID_MIG_NOGO", "\u30b3\u30f3\u30dd\u30fc\u30cd\u30f3\u30c8ID\u3092\u79fb\u884c\u3057\u306a\u3044"},
+        {"COMP_ID_MIG_OPTION", "\u30b3\u30f3\u30dd\u30fc\u30cd\u30f3\u30c8ID\u306e\u79fb\u884c(&M)"},
+        {"COMP_ID_MIG_RAND_INCLUDE_IDS", "\u542b\u307e\u308c\u3066\u3044\u308b\u30da\u30fc\u30b8\u5185\u306eID\u3092\u30e9\u30f3\u30c0\u30e0\u5316\u3057\u307e\u3059(f:subview\u304c\u4f7f\u7528\u3055\u308c\u3066\u3044\u306a\u3044\u5834\u5408)\u3002"},
+        {"COMP_ID_MIG_SHORT_HEADING", "\u30b3\u30f3\u30dd\u30fc\u30cd\u30f3\u30c8ID"},
+        {"COMP_ID_MIG_TITLE", "ADF Faces\u30b3\u30f3\u30dd\u30fc\u30cd\u30f3\u30c8ID\u306e\u79fb\u884c"},
+        {"COMP_ID_MIG_TASK_TITLE", "\u30d7\u30ed\u30b8\u30a7\u30af\u30c8\u306e\u79fb\u884c\u4e2d"},
+        {"COMP_ID_MIG_PROGRESS_TITLE", "\u79fb\u884c\u3092\u958b\u59cb\u3057\u3066\u3044\u307e\u3059..."},
+        {"COMP_ID_MIG_PROGRESS_UPDATE_1", "\u79fb\u884c\u306b\u5fc5\u8981\u306aJSP\u30d5\u30a1\u30a4\u30eb\u306e\u30ea\u30b9\u30c8\u3092\u53d6\u5f97\u3057\u3066\u3044\u307e\u3059..."},
+        {"COMP_ID_MIG_PROGRESS_UPDATE_FILE_STATUS", "\u6b21\u306e\u30d5\u30a1\u30a4\u30eb\u30fb\u30b9\u30c6\u30fc\u30bf\u30b9\u3092\u6c7a\u5b9a\u3057\u3066\u3044\u307e\u3059"},
+        {"COMP_ID_MIG_PROGRESS_UPDATE_FILES", "\u30d5\u30a1\u30a4\u30eb..."},
+        {"COMP_ID_MIG_PROGRESS_UPDATE_CHECKING", "\u30c1\u30a7\u30c3\u30af\u4e2d"},
+        {"COMP_ID_MIG_PROGRESS_UPDATE_REMAINING", "\u6b8b\u308a\u6642\u9593"},
+        {"COMP_ID_MIG_PROGRESS_UPDATE_CHECKING_OUT", "\u30bd\u30fc\u30b9\u30fb\u30b3\u30f3\u30c8\u30ed\u30fc\u30eb\u304b\u3089\u30d5\u30a1\u30a4\u30eb\u3092\u30c1\u30a7\u30c3\u30af\u30a2\u30a6\u30c8\u3057\u3066\u3044\u307e\u3059"},
+        {"COMP_ID_MIG_PROGRESS_UPDATE_STARTING", "\u6b21\u306e\u5834\u6240\u3078\u306e\u79fb\u884c\u3092\u958b\u59cb\u3057\u3066\u3044\u307e\u3059"},
+        {"COMP_ID_MIG_PROGRESS_UPDATE_MIGRATING", "\u79fb\u884c\u4e2d"},
+        {"COMP_ID_MIG_PROGRESS_UPDATE_FINISH", "\u79fb\u884c\u304c\u5b8c\u4e86\u3057\u307e\u3057\u305f\u3002"},
+        {"PERSIST_EDITOR_INSTR_PERSISTS", "\u3053\u306e\u30b3\u30f3\u30dd\u30fc\u30cd\u30f3\u30c8\u30fb\u30a4\u30f3\u30b9\u30bf\u30f3\u30b9\u306b\u5bfe\u3057\u3066\u5024\u3092\u6c38\u7d9a\u5316\u3059\u308b\u5c5e\u6027\u3092\u9078\u629e\u3057\u3066\u304f\u3060\u3055\u3044\u3002\u5c5e\u6027\u304cpersist\u304a\u3088\u3073dontPersist\u306e\u4e21\u65b9\u306e\u30ea\u30b9\u30c8\u306b\u542b\u307e\u308c\u308b\u5834\u5408\u3001dontPersists\u304c\u512a\u5148\u3055\u308c\u307e\u3059\u3002"},
+        {"PERSIST_EDITOR_INSTR_DONTPERSISTS", "\u3053\u306e\u30b3\u30f3\u30dd\u30fc\u30cd\u30f3\u30c8\u30fb\u30a4\u30f3\u30b9\u30bf\u30f3\u30b9\u306b\u5bfe\u3057\u3066\u5024\u3092\u6c38\u7d9a\u5316\u3057\u306a\u3044\u5c5e\u6027\u3092\u9078\u629e\u3057\u3066\u304f\u3060\u3055\u3044\u3002\u5c5e\u6027\u304cpersist\u304a\u3088\u3073dontPersist\u306e\u4e21\u65b9\u306e\u30ea\u30b9\u30c8\u306b\u542b\u307e\u308c\u308b\u5834\u5408\u3001dontPersists\u304c\u512a\u5148\u3055\u308c\u307e\u3059\u3002"},
+        {"PERSIST_EDITOR_ALL", "<\u3059\u3079\u3066\u4f7f\u7528\u53ef\u80fd>"},
+        {"PERSIST_EDITOR_REMIND_ALL_TITLE", "\u3059\u3079\u3066\u306e\u5c5e\u6027\u304c\u9078\u629e\u3055\u308c\u307e\u3057\u305f"},
+        {"PERSIST_EDITOR_REMIND_ALL", "\u3059\u3079\u3066\u306e\u6c38\u7d9a\u53ef\u80fd\u5c5e\u6027\u3092\u624b\u52d5\u3067\u6307\u5b9a\u3059\u308b\u304b\u308f\u308a\u306e\u65b9\u6cd5\u3068\u3057\u3066\u3001\u30d7\u30ed\u30d1\u30c6\u30a4\u306e\u30b3\u30f3\u30dc\u30dc\u30c3\u30af\u30b9\u3067<\u3059\u3079\u3066\u4f7f\u7528\u53ef\u80fd>\u3092\u9078\u629e\u3067\u304d\u307e\u3059\u3002\u305d\u306e\u3088\u3046\u306b\u3057\u3066\u4eca\u5f8c\u3053\u306e\u30b3\u30f3\u30dd\u30fc\u30cd\u30f3\u30c8\u306b\u8ffd\u52a0\u3055\u308c\u308b\u6c38\u7d9a\u53ef\u80fd\u5c5e\u6027\u306f\u3001\u81ea\u52d5\u7684\u306b\u542b\u3081\u3089\u308c\u307e\u3059\u3002"},
+        {"TAGLIB_CONFIG_EDITOR_TAB_NAME", "\u30d3\u30e5\u30fc"},
+        {"TAGLIB_CONFIG_EDITOR_PAGE_HEADER", "\u30bf\u30b0\u69cb\u6210 "},
+        {"TAGLIB_CONFIG_EDITOR_TAGLIB_URI", "\u30bf\u30b0\u30fb\u30e9\u30a4\u30d6\u30e9\u30eaURI"},
+        {"TAGLIB_CONFIG_EDITOR_TAG_ATTRS_HEADER", "\u30bf\u30b0\u5c5e\u6027"},
+        {"TAGLIB_CONFIG_EDITOR_TAGS_HEADER", "\u30bf\u30b0"},
+        {"TAGLIB_CONFIG_EDITOR_COL_NAME", "\u540d\u524d"},
+        {"TAGLIB_CONFIG_EDITOR_COL_PERSIST_CHANGES", "\u5909\u66f4\u306e\u6c38\u7d9a\u5316"},
+        {"PANEL_SPLITTER_RESIZE_HINT", "\u30b9\u30d7\u30ea\u30c3\u30bf\u306e\u4f4d\u7f6e\u3092\u79fb\u52d5\u3059\u308b\u306b\u306f\u30c9\u30e9\u30c3\u30b0\u3057\u3066\u304f\u3060\u3055\u3044"},
+        {"PANEL_SPLITTER_RESIZE_TXN", "\u30b9\u30d7\u30ea\u30c3\u30bf\u306e\u4f4d\u7f6e\u3092\u5909\u66f4"},
+        {"PANEL_STRETCH_LAYOUT_RESIZES_TOP_HINT", "\u4e0a\u4f4d\u30d5\u30a1\u30bb\u30c3\u30c8\u306e\u30b5\u30a4\u30ba\u3092\u5909\u66f4\u3059\u308b\u306b\u306f\u30c9\u30e9\u30c3\u30b0\u3057\u3066\u304f\u3060\u3055\u3044"},
+        {"PANEL_STRETCH_LAYOUT_RESIZES_TOP_TXN", "\u4e0a\u4f4d\u30d5\u30a1\u30bb\u30c3\u30c8\u306e\u9ad8\u3055\u3092\u5909\u66f4"},
+        {"PANEL_STRETCH_LAYOUT_RESIZES_BOTTOM_HINT", "\u4e0b\u4f4d\u30d5\u30a1\u30bb\u30c3\u30c8\u306e\u30b5\u30a4\u30ba\u3092\u5909\u66f4\u3059\u308b\u306b\u306f\u30c9\u30e9\u30c3\u30b0\u3057\u3066\u304f\u3060\u3055\u3044"},
+        {"PANEL_STRETCH_LAYOUT_RESIZES_BOTTOM_TXN", "\u4e0b\u4f4d\u30d5\u30a1\u30bb\u30c3\u30c8\u306e\u9ad8\u3055\u3092\u5909\u66f4"},
+        {"PANEL_STRETCH_LAYOUT_RESIZES_START_HINT", "\u958b\u59cb\u30d5\u30a1\u30bb\u30c3\u30c8\u306e\u30b5\u30a4\u30ba\u3092\u5909\u66f4\u3059\u308b\u306b\u306f\u30c9\u30e9\u30c3\u30b0\u3057\u3066\u304f\u3060\u3055\u3044"},
+        {"PANEL_STRETCH_LAYOUT_RESIZES_START_TXN", "\u958b\u59cb\u30d5\u30a1\u30bb\u30c3\u30c8\u306e\u5e45\u3092\u5909\u66f4"},
+        {"PANEL_STRETCH_LAYOUT_RESIZES_END_HINT", "\u7d42\u4e86\u30d5\u30a1\u30bb\u30c3\u30c8\u306e\u30b5\u30a4\u30ba\u3092\u5909\u66f4\u3059\u308b\u306b\u306f\u30c9\u30e9\u30c3\u30b0\u3057\u3066\u304f\u3060\u3055\u3044"},
+        {"PANEL_STRETCH_LAYOUT_RESIZES_END_TXN", "\u7d42\u4e86\u30d5\u30a1\u30bb\u30c3\u30c8\u306e\u5e45\u3092\u5909\u66f4"},
+        {"ADF_FACES_EXTENSION", "ADF Faces\u62e1\u5f35\u6a5f\u80fd(&A)"}
+
+      };
+
+  @Override
+  public Object[][] getContents() 
+  {
+    return contents;
+  } 
+  
+  public static final String FRAGMENT_SHORT_LABEL = "FRAGMENT_SHORT_LABEL";
+  public static final String FRAGMENT_LONG_LABEL = "FRAGMENT_LONG_LABEL";
+  public static final String FRAGMENT_WIZ_TITLE = "FRAGMENT_WIZ_TITLE";
+  public static final String FRAGMENT_DESC = "FRAGMENT_DESC";
+  public static final String FRAGMENT_EXPAND_TITLE = "FRAGMENT_EXPAND_TITLE";
+
+  public static final String ADF_VIEW_SETTINGS_PANEL_TITLE = "ADF_VIEW_SETTINGS_PANEL_TITLE";
+  public static final String ADF_SHOW_JSF_COMPS_INSTR = "ADF_SHOW_JSF_COMPS_INSTR";
+  public static final String ADF_SHOW_JSF_COMPS_LABEL = "ADF_SHOW_JSF_COMPS_LABEL";
+  public static final String ADF_ENABLE_TEST_ID_INSTR = "ADF_ENABLE_TEST_ID_INSTR";
+  public static final String ADF_ENABLE_TEST_ID_LABEL = "ADF_ENABLE_TEST_ID_LABEL";
+  public static final String ADF_ALLOW_CUSTOMIZATION = "ADF_ALLOW_CUSTOMIZATION";
+  public static final String ADF_ENABLE_USER_CUSTOMIZATIONS = "ADF_ENABLE_USER_CUSTOMIZATIONS";
+  public static final String ADF_ENABLE_SEEDED_CUSTOMIZATIONS = "ADF_ENABLE_SEEDED_CUSTOMIZATIONS";
+  public static final String ADF_DURATION_SESSION = "ADF_DURATION_SESSION";
+  public static final String ADF_ACROSS_SESSIONS = "ADF_ACROSS_SESSIONS";
+  public static final String MDS_INSTR_TEXT = "MDS_INSTR_TEXT";
+  public static final String MDS_INSTR_TEXT_NOT_FOR_CUST_ROLE = "MDS_INSTR_TEXT_NOT_FOR_CUST_ROLE";
+  public static final String ADF_DEFAULT_SKIN_INSTR_TEXT = "ADF_DEFAULT_SKIN_INSTR_TEXT";
+  public static final String ADF_DEFAULT_SKIN_FAMILY = "ADF_DEFAULT_SKIN_FAMILY";
+
+  // Template Options Panel
+  public static final String JSFW_LAYOUT_SECTION_HEADER = "JSFW_LAYOUT_SECTION_HEADER";
+  public static final String JSFW_LAYOUT_BLANK_PAGE = "JSFW_LAYOUT_BLANK_PAGE";
+  public static final String JSFW_LAYOUT_PAGE_TEMPLATE = "JSFW_LAYOUT_PAGE_TEMPLATE";
+  public static final String JSFW_LAYOUT_QUICK_START = "JSFW_LAYOUT_QUICK_START";
+  public static final String JSFW_LAYOUT_BROWSE = "JSFW_LAYOUT_BROWSE";
+  public static final String JSFW_INSTR_TEXT = "JSFW_INSTR_TEXT";
+
+  public static final String JSF12_MIG_TASK = "JSF12_MIG_TASK";
+
+  public static final String PARTIAL_TRIGGERS_EDITOR_INSTR = "PARTIAL_TRIGGERS_EDITOR_INSTR";
+  public static final String MENU_EXTENSION_TOOLTIP = "MENU_EXTENSION_TOOLTIP";
+
+  // Component ID Migration
+  public static final String COMP_ID_MIG_INSTR = "COMP_ID_MIG_INSTR";
+  public static final String COMP_ID_MIG_HEADING = "COMP_ID_MIG_HEADING";
+  public static final String COMP_ID_MIG_GO = "COMP_ID_MIG_GO";
+  public static final String COMP_ID_MIG_NOGO = "COMP_ID_MIG_NOGO";
+  public static final String COMP_ID_MIG_OPTION = "COMP_ID_MIG_OPTION";
+  public static final String COMP_ID_MIG_RAND_INCLUDE_IDS = "COMP_ID_MIG_RAND_INCLUDE_IDS";
+  public static final String COMP_ID_MIG_SHORT_HEADING = "COMP_ID_MIG_SHORT_HEADING";
+  public static final String COMP_ID_MIG_TITLE = "COMP_ID_MIG_TITLE";
+  public static final String COMP_ID_MIG_TASK_TITLE = "COMP_ID_MIG_TASK_TITLE";
+  public static final String COMP_ID_MIG_PROGRESS_TITLE = "COMP_ID_MIG_PROGRESS_TITLE";
+  public static final String COMP_ID_MIG_PROGRESS_UPDATE_1 = "COMP_ID_MIG_PROGRESS_UPDATE_1";
+  public static final String COMP_ID_MIG_PROGRESS_UPDATE_FILE_STATUS = "COMP_ID_MIG_PROGRESS_UPDATE_FILE_STATUS";
+  public static final String COMP_ID_MIG_PROGRESS_UPDATE_FILES = "COMP_ID_MIG_PROGRESS_UPDATE_FILES";
+  public static final String COMP_ID_MIG_PROGRESS_UPDATE_CHECKING = "COMP_ID_MIG_PROGRESS_UPDATE_CHECKING";
+  public static final String COMP_ID_MIG_PROGRESS_UPDATE_REMAINING = "COMP_ID_MIG_PROGRESS_UPDATE_REMAINING";
+  public static final String COMP_ID_MIG_PROGRESS_UPDATE_CHECKING_OUT = "COMP_ID_MIG_PROGRESS_UPDATE_CHECKING_OUT";
+  public static final String COMP_ID_MIG_PROGRESS_UPDATE_STARTING = "COMP_ID_MIG_PROGRESS_UPDATE_STARTING";
+  public static final String COMP_ID_MIG_PROGRESS_UPDATE_MIGRATING = "COMP_ID_MIG_PROGRESS_UPDATE_MIGRATING";
+  public static final String COMP_ID_MIG_PROGRESS_UPDATE_FINISH = "COMP_ID_MIG_PROGRESS_UPDATE_FINISH";
+
+  // Persistence Editor
+  public static final String PERSIST_EDITOR_INSTR_PERSISTS = "PERSIST_EDITOR_INSTR_PERSISTS";
+  public static final String PERSIST_EDITOR_INSTR_DONTPERSISTS = "PERSIST_EDITOR_INSTR_DONTPERSISTS";
+  public static final String PERSIST_EDITOR_ALL = "PERSIST_EDITOR_ALL";
+  public static final String PERSIST_EDITOR_REMIND_ALL_TITLE = "PERSIST_EDITOR_REMIND_ALL_TITLE";
+  public static final String PERSIST_EDITOR_REMIND_ALL = "PERSIST_EDITOR_REMIND_ALL";
+
+  // Taglib Configuration Editor
+  public static final String TAGLIB_CONFIG_EDITOR_TAB_NAME = "TAGLIB_CONFIG_EDITOR_TAB_NAME";
+  public static final String TAGLIB_CONFIG_EDITOR_PAGE_HEADER = "TAGLIB_CONFIG_EDITOR_PAGE_HEADER";
+  public static final String TAGLIB_CONFIG_EDITOR_TAGLIB_URI = "TAGLIB_CONFIG_EDITOR_TAGLIB_URI";
+  public static final String TAGLIB_CONFIG_EDITOR_TAG_ATTRS_HEADER = "TAGLIB_CONFIG_EDITOR_TAG_ATTRS_HEADER";
+  public static final String TAGLIB_CONFIG_EDITOR_TAGS_HEADER = "TAGLIB_CONFIG_EDITOR_TAGS_HEADER";
+  public static final String TAGLIB_CONFIG_EDITOR_COL_NAME = "TAGLIB_CONFIG_EDITOR_COL_NAME";
+  public static final String TAGLIB_CONFIG_EDITOR_COL_PERSIST_CHANGES = "TAGLIB_CONFIG_EDITOR_COL_PERSIST_CHANGES";
+
+  // ADF Faces RC layout components
+  public static final String PANEL_SPLITTER_RESIZE_HINT = "PANEL_SPLITTER_RESIZE_HINT";
+  public static final String PANEL_SPLITTER_RESIZE_TXN = "PANEL_SPLITTER_RESIZE_TXN";
+  public static final String PANEL_STRETCH_LAYOUT_RESIZES_TOP_HINT = "PANEL_STRETCH_LAYOUT_RESIZES_TOP_HINT";
+  public static final String PANEL_STRETCH_LAYOUT_RESIZES_TOP_TXN = "PANEL_STRETCH_LAYOUT_RESIZES_TOP_TXN";
+  public static final String PANEL_STRETCH_LAYOUT_RESIZES_BOTTOM_HINT = "PANEL_STRETCH_LAYOUT_RESIZES_BOTTOM_HINT";
+  public static final String PANEL_STRETCH_LAYOUT_RESIZES_BOTTOM_TXN = "PANEL_STRETCH_LAYOUT_RESIZES_BOTTOM_TXN";
+  public static final String PANEL_STRETCH_LAYOUT_RESIZES_START_HINT = "PANEL_STRETCH_LAYOUT_RESIZES_START_HINT";
+  public static final String PANEL_STRETCH_LAYOUT_RESIZES_START_TXN = "PANEL_STRETCH_LAYOUT_RESIZES_START_TXN";
+  public static final String PANEL_STRETCH_LAYOUT_RESIZES_END_HINT = "PANEL_STRETCH_LAYOUT_RESIZES_END_HINT";
+  public static final String PANEL_STRETCH_LAYOUT_RESIZES_END_TXN = "PANEL_STRETCH_LAYOUT_RESIZES_END_TXN";
+  public static final String ADF_FACES_EXTENSION = "ADF_FACES_EXTENSION";
+
+
+}
