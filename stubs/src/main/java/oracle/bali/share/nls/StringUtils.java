@@ -1,0 +1,20 @@
+// Stand-in for oracle.bali.share.nls.StringUtils, not the real one.
+package oracle.bali.share.nls;
+
+public final class StringUtils
+{
+  private StringUtils()
+  {
+  }
+
+  /** Removes the mnemonic marker: "&Name" gives "Name", "Name(&N)" gives "Name". */
+  public static String stripMnemonic(String label)
+  {
+    int amp = label.indexOf('&');
+    if (amp < 0 || amp == label.length() - 1)
+      return label;
+    if (amp > 0 && label.charAt(amp - 1) == '(' && amp + 2 < label.length() && label.charAt(amp + 2) == ')')
+      return label.substring(0, amp - 1) + label.substring(amp + 3);
+    return label.substring(0, amp) + label.substring(amp + 1);
+  }
+}

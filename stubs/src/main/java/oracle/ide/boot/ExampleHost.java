@@ -1,0 +1,97 @@
+// The example host: a stand-in for the IDE's start, not the real one. It reads the extension's manifest,
+// creates and initializes each addin, loads each hook class, and prints what the stand-in registries hold.
+package oracle.ide.boot;
+
+import java.io.InputStream;
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.swing.AbstractButton;
+import javax.swing.JComponent;
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import oracle.ide.Addin;
+import oracle.jdevimpl.webapp.model.css.CSSOptions;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+
+public final class ExampleHost
+{
+  public static final String MANIFEST = "META-INF/extension.xml";
+
+  private final List<Addin> _addins = new ArrayList<Addin>();
+  private final Map<String, List<Class<?>>> _hooks = new LinkedHashMap<String, List<Class<?>>>();
+
+  public static void main(String[] args) throws Exception
+  {
+    ExampleHost host = new ExampleHost();
+    host.start();
+    host.print(System.out);
+  }
+
+  /** Reads the manifest, creates and initializes each addin and loads each hook class it names. */
+  public void start() throws Exception
+  {
+    Document manifest;
+    InputStream in = ExampleHost.class.getClassLoader().getResourceAsStream(MANIFEST);
+    try
+    {
+      manifest = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in);
+    }
+    finally
+    {
+      in.close();
+    }
+    NodeList addins = manifest.getElementsByTagName("addin");
+    for (int i = 0; i < addins.getLength(); i++)
+    {
+      Addin addin = (Addin) Class.forName(addins.item(i).getTextContent().trim()).newInstance();
+      addin.initialize();
+      _addins.add(addin);
+    }
+    NodeList hooks = manifest.getElementsByTagName("hooks");
+    for (int i = 0; i < hooks.getLength(); i++)
+    {
+      for (Node hook = hooks.item(i).getFirstChild(); hook != null; hook = hook.getNextSibling())
+      {
+        if (hook instanceof Element)
+        {
+          List<Class<?>> classes = _hooks.get(hook.getNodeName());
+          if (classes == null)
+            _hooks.put(hook.getNodeName(), classes = new ArrayList<Class<?>>());
+          classes.add(Class.forName(((Element) hook).getAttribute("class")));
+        }
+      }
+    }
+  }
+
+  public List<Addin> getAddins()
+  {
+    return _addins;
+  }
+
+  public Map<String, List<Class<?>>> getHooks()
+  {
+    return _hooks;
+  }
+
+  public void print(PrintStream out)
+  {
+    for (Addin addin : _addins)
+      out.println("initialized addin: " + addin.getClass().getName());
+    for (Map.Entry<String, List<Class<?>>> hook : _hooks.entrySet())
+      for (Class<?> c : hook.getValue())
+        out.println("manifest hook " + hook.getKey() + ": " + c.getName());
+    for (Map.Entry<JComponent, List<String>> c : CSSOptions.getSupportedComponents().entrySet())
+    {
+      String label = c.getKey() instanceof AbstractButton ? ((AbstractButton) c.getKey()).getText() : c.getKey().getName();
+      out.println("CSS options component: \"" + label + "\" for " + c.getValue());
+    }
+  }
+}

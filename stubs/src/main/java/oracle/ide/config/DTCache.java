@@ -1,0 +1,21 @@
+// Stand-in for the IDE's oracle.ide.config.DTCache, not the real one: an in-memory store.
+package oracle.ide.config;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class DTCache
+{
+  private final Map<String, Object> _values = new HashMap<String, Object>();
+
+  public boolean getBoolean(String key, boolean defaultValue)
+  {
+    Object value = _values.get(key);
+    return value instanceof Boolean ? (Boolean) value : defaultValue;
+  }
+
+  public void putBoolean(String key, boolean value)
+  {
+    _values.put(key, value);
+  }
+}
