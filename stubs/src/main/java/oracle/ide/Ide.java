@@ -2,10 +2,14 @@
 package oracle.ide;
 
 import oracle.ide.config.DTCache;
+import oracle.ide.model.Workspace;
+import oracle.ide.model.Workspaces;
 
 public final class Ide
 {
   private static final DTCache _dtCache = new DTCache();
+  private static final Workspaces _workspaces = new Workspaces();
+  private static Workspace _activeWorkspace;
 
   private Ide()
   {
@@ -14,5 +18,20 @@ public final class Ide
   public static DTCache getDTCache()
   {
     return _dtCache;
+  }
+
+  public static Workspaces getWorkspaces()
+  {
+    return _workspaces;
+  }
+
+  public static Workspace getActiveWorkspace()
+  {
+    return _activeWorkspace;
+  }
+
+  public static void setActiveWorkspace(Workspace workspace)
+  {
+    _activeWorkspace = workspace;
   }
 }

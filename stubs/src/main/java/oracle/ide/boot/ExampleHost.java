@@ -13,7 +13,10 @@ import javax.swing.AbstractButton;
 import javax.swing.JComponent;
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import oracle.adfdtinternal.view.rich.addin.plugin.ADFFacesJsfWizardExtension;
 import oracle.ide.Addin;
+import oracle.jdeveloper.webapp.quickstart.LayoutConfiguration;
+import oracle.jdeveloper.webapp.quickstart.config.Layout;
 import oracle.jdevimpl.webapp.model.css.CSSOptions;
 
 import org.w3c.dom.Document;
@@ -35,9 +38,13 @@ public final class ExampleHost
     host.print(System.out);
   }
 
-  /** Reads the manifest, creates and initializes each addin and loads each hook class it names. */
+  /**
+   * Reads the manifest, creates and initializes each addin, loads each hook class it names and registers its
+   * quick-start layouts; hands the page wizard a plain page template chooser, as the IDE's template support does.
+   */
   public void start() throws Exception
   {
+    ADFFacesJsfWizardExtension.setPageTemplateHook(new PlainPageTemplateHook());
     Document manifest;
     InputStream in = ExampleHost.class.getClassLoader().getResourceAsStream(MANIFEST);
     try
@@ -62,10 +69,16 @@ public final class ExampleHost
       {
         if (hook instanceof Element)
         {
+          Element e = (Element) hook;
+          if ("quickstart-layouts".equals(e.getNodeName()))
+          {
+            LayoutConfiguration.registerLayouts(ExampleHost.class.getResource(e.getAttribute("file")));
+            continue;
+          }
           List<Class<?>> classes = _hooks.get(hook.getNodeName());
           if (classes == null)
             _hooks.put(hook.getNodeName(), classes = new ArrayList<Class<?>>());
-          classes.add(Class.forName(((Element) hook).getAttribute("class")));
+          classes.add(Class.forName(e.getAttribute("class")));
         }
       }
     }
@@ -88,6 +101,8 @@ public final class ExampleHost
     for (Map.Entry<String, List<Class<?>>> hook : _hooks.entrySet())
       for (Class<?> c : hook.getValue())
         out.println("manifest hook " + hook.getKey() + ": " + c.getName());
+    for (Layout layout : LayoutConfiguration.getLayouts())
+      out.println("quick-start layout: " + layout.getName());
     for (Map.Entry<JComponent, List<String>> c : CSSOptions.getSupportedComponents().entrySet())
     {
       String label = c.getKey() instanceof AbstractButton ? ((AbstractButton) c.getKey()).getText() : c.getKey().getName();

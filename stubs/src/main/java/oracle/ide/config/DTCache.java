@@ -18,4 +18,20 @@ public class DTCache
   {
     _values.put(key, value);
   }
+
+  public String getString(String key)
+  {
+    Object value = _values.get(key);
+    return value instanceof String ? (String) value : null;
+  }
+
+  public void putString(String key, String value)
+  {
+    _values.put(key, value);
+  }
+
+  public void remove(String key)
+  {
+    _values.remove(key);
+  }
 }

@@ -17,4 +17,11 @@ public final class StringUtils
       return label.substring(0, amp - 1) + label.substring(amp + 3);
     return label.substring(0, amp) + label.substring(amp + 1);
   }
+
+  /** The key code of the label's mnemonic character, or 0 when it has none. */
+  public static int getMnemonicKeyCode(String label)
+  {
+    int amp = label.indexOf('&');
+    return amp < 0 || amp == label.length() - 1 ? 0 : Character.toUpperCase(label.charAt(amp + 1));
+  }
 }

@@ -220,7 +220,7 @@ public class ADFFacesJsfWizardExtension extends JspWizardNewFilePanelExtension
                         // append the fragment's children one by one, fixing
                         // up their namespace prefixes first
                         for (Node child = docFrag.getFirstChild();
-                                 child != null; child = child.getNextSibling())
+                                 child != null; child = docFrag.getFirstChild())
                         {
                             model.getBaseModel().fixPrefixes(insertionParent, child);
                             insertionParent.appendChild(child);

@@ -1,0 +1,28 @@
+// Stand-in for the IDE's oracle.bali.xml.dom.position.DomPosition, not the real one: a place in a DOM,
+// before a node or at the end of a parent's children.
+package oracle.bali.xml.dom.position;
+
+import org.w3c.dom.Node;
+
+public final class DomPosition
+{
+  private final Node _parent;
+  private final Node _before;
+
+  DomPosition(Node parent, Node before)
+  {
+    _parent = parent;
+    _before = before;
+  }
+
+  public Node getContainingNode()
+  {
+    return _parent;
+  }
+
+  /** The node the position is before, or null at the end of the parent's children. */
+  public Node getNodeAfter()
+  {
+    return _before;
+  }
+}

@@ -1,0 +1,27 @@
+// Stand-in for the IDE's oracle.bali.xml.dom.position.DomPositionFactory, not the real one.
+package oracle.bali.xml.dom.position;
+
+import org.w3c.dom.Node;
+
+public final class DomPositionFactory
+{
+  private DomPositionFactory()
+  {
+  }
+
+  /** The position at the end of the node's children. */
+  public static DomPosition inside(Node node)
+  {
+    return new DomPosition(node, null);
+  }
+
+  public static DomPosition before(Node node)
+  {
+    return new DomPosition(node.getParentNode(), node);
+  }
+
+  public static DomPosition after(Node node)
+  {
+    return new DomPosition(node.getParentNode(), node.getNextSibling());
+  }
+}

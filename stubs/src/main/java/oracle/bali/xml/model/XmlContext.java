@@ -1,0 +1,42 @@
+// Stand-in for the IDE's oracle.bali.xml.model.XmlContext, not the real one: the model of one XML document and
+// the grammars it can use.
+package oracle.bali.xml.model;
+
+import java.util.Collection;
+import java.util.Collections;
+
+import oracle.bali.xml.grammar.resolver.GrammarResolver;
+
+import org.w3c.dom.Document;
+
+public class XmlContext
+{
+  private XmlModel _model;
+  private final GrammarResolver _grammars = new GrammarResolver(this);
+
+  protected void setDocument(Document document, XmlMetadataResolver resolver, boolean readOnly)
+  {
+    _model = new XmlModel(this, document, resolver, readOnly);
+  }
+
+  public XmlModel getModel()
+  {
+    return _model;
+  }
+
+  public XmlModel getSourceModel()
+  {
+    return _model;
+  }
+
+  public GrammarResolver getGrammarResolver()
+  {
+    return _grammars;
+  }
+
+  /** Namespaces whose tag libraries the document's project has installed. */
+  public Collection<String> getInstalledNamespaces()
+  {
+    return Collections.emptySet();
+  }
+}

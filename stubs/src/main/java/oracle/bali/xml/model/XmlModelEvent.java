@@ -1,0 +1,32 @@
+// Stand-in for the IDE's oracle.bali.xml.model.XmlModelEvent, not the real one.
+package oracle.bali.xml.model;
+
+import oracle.bali.xml.dom.NodeChangeDetails;
+
+public class XmlModelEvent
+{
+  private final AbstractModel _model;
+  private final NodeChangeDetails _details;
+
+  public XmlModelEvent(AbstractModel model, NodeChangeDetails details)
+  {
+    _model = model;
+    _details = details;
+  }
+
+  public AbstractModel getModel()
+  {
+    return _model;
+  }
+
+  public NodeChangeDetails getNodeChangeDetails()
+  {
+    return _details;
+  }
+
+  /** The stand-in model keeps no undo history. */
+  public boolean isInUndoOrRedo()
+  {
+    return false;
+  }
+}

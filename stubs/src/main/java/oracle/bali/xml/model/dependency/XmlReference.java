@@ -1,0 +1,14 @@
+// Stand-in for the IDE's oracle.bali.xml.model.dependency.XmlReference, not the real one.
+package oracle.bali.xml.model.dependency;
+
+import oracle.bali.xml.model.XmlContext;
+
+import org.w3c.dom.Node;
+
+public abstract class XmlReference extends Reference
+{
+  protected XmlReference(XmlContext context, Node node, int start, int end)
+  {
+    super(context, node, start, end);
+  }
+}

@@ -1,0 +1,43 @@
+// Stand-in for the IDE's oracle.bali.xml.model.task.StandardTransactionTask, not the real one: runs a task in a
+// transaction of the model, committing it, or rolling it back when the task fails.
+package oracle.bali.xml.model.task;
+
+import oracle.bali.xml.model.AbstractModel;
+import oracle.bali.xml.model.XmlCommitException;
+
+public abstract class StandardTransactionTask
+{
+  /** Runs the task if it is required; true if it ran and was committed. */
+  public boolean run(AbstractModel model)
+  {
+    if (!requiresTask(model))
+      return false;
+    model.startTransaction(computeTransactionName(model));
+    boolean committed = false;
+    try
+    {
+      performTask(model);
+      model.commitTransaction();
+      committed = true;
+    }
+    catch (XmlCommitException e)
+    {
+      return false;
+    }
+    finally
+    {
+      if (!committed)
+        model.rollbackTransaction();
+    }
+    return true;
+  }
+
+  protected boolean requiresTask(AbstractModel model)
+  {
+    return true;
+  }
+
+  protected abstract void performTask(AbstractModel model) throws XmlCommitException;
+
+  protected abstract String computeTransactionName(AbstractModel model);
+}

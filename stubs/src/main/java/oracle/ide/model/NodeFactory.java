@@ -1,0 +1,39 @@
+// Stand-in for the IDE's oracle.ide.model.NodeFactory, not the real one: one node per URL, of the class the
+// Recognizer gives for its file name.
+package oracle.ide.model;
+
+import java.net.URL;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class NodeFactory
+{
+  private static final Map<String, Node> _nodes = new HashMap<String, Node>();
+
+  private NodeFactory()
+  {
+  }
+
+  public static synchronized Node find(URL url)
+  {
+    return url == null ? null : _nodes.get(url.toExternalForm());
+  }
+
+  public static synchronized Node findOrCreate(URL url) throws Exception
+  {
+    Node node = find(url);
+    if (node == null)
+    {
+      String path = url.getPath();
+      Class<? extends Node> nodeClass = Recognizer.recognize(path.substring(path.lastIndexOf('/') + 1));
+      node = nodeClass.getConstructor(URL.class).newInstance(url);
+      _nodes.put(url.toExternalForm(), node);
+    }
+    return node;
+  }
+
+  public static synchronized void remove(URL url)
+  {
+    _nodes.remove(url.toExternalForm());
+  }
+}

@@ -1,0 +1,59 @@
+// Stand-in for the IDE's oracle.ide.net.URLFileSystem, not the real one: file: and jar: URLs.
+package oracle.ide.net;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URISyntaxException;
+import java.net.URL;
+
+public final class URLFileSystem
+{
+  private URLFileSystem()
+  {
+  }
+
+  /** The file of a file: URL, or null. */
+  public static File toFile(URL url)
+  {
+    if (url == null || !"file".equals(url.getProtocol()))
+      return null;
+    try
+    {
+      return new File(url.toURI());
+    }
+    catch (URISyntaxException e)
+    {
+      return new File(url.getPath());
+    }
+  }
+
+  public static boolean exists(URL url)
+  {
+    File file = toFile(url);
+    if (file != null)
+      return file.exists();
+    try
+    {
+      InputStream in = url.openStream();
+      in.close();
+      return true;
+    }
+    catch (IOException e)
+    {
+      return false;
+    }
+  }
+
+  public static boolean isReadOnly(URL url)
+  {
+    File file = toFile(url);
+    return file == null || (file.exists() && !file.canWrite());
+  }
+
+  public static boolean delete(URL url)
+  {
+    File file = toFile(url);
+    return file != null && file.delete();
+  }
+}

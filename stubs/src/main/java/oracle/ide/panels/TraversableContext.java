@@ -1,0 +1,21 @@
+// Stand-in for the IDE's oracle.ide.panels.TraversableContext, not the real one: the named values a wizard's
+// pages share.
+package oracle.ide.panels;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class TraversableContext
+{
+  private final Map<String, Object> _values = new HashMap<String, Object>();
+
+  public Object get(String key)
+  {
+    return _values.get(key);
+  }
+
+  public void put(String key, Object value)
+  {
+    _values.put(key, value);
+  }
+}

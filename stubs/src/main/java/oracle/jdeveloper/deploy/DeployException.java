@@ -1,0 +1,15 @@
+// Stand-in for the IDE's oracle.jdeveloper.deploy.DeployException, not the real one.
+package oracle.jdeveloper.deploy;
+
+public class DeployException extends Exception
+{
+  public DeployException(String message)
+  {
+    super(message);
+  }
+
+  public DeployException(String message, Throwable cause)
+  {
+    super(message, cause);
+  }
+}
