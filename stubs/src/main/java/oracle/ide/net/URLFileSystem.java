@@ -51,6 +51,24 @@ public final class URLFileSystem
     return file == null || (file.exists() && !file.canWrite());
   }
 
+  /** Writes the text as the file of a file: URL, with its folders, unless the file exists. */
+  public static void writeIfMissing(URL url, String text) throws IOException
+  {
+    File file = toFile(url);
+    if (file.exists())
+      return;
+    file.getParentFile().mkdirs();
+    java.io.OutputStream out = new java.io.FileOutputStream(file);
+    try
+    {
+      out.write(text.getBytes("UTF-8"));
+    }
+    finally
+    {
+      out.close();
+    }
+  }
+
   public static boolean delete(URL url)
   {
     File file = toFile(url);

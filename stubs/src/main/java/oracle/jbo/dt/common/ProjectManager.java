@@ -2,10 +2,7 @@
 // src/META-INF/weblogic-application.xml to an application that has none.
 package oracle.jbo.dt.common;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.URL;
 
 import oracle.ide.model.Workspace;
@@ -21,19 +18,8 @@ public final class ProjectManager
   {
     if (workspace == null)
       return;
-    File file = URLFileSystem.toFile(new URL(workspace.getURL(), "src/META-INF/weblogic-application.xml"));
-    if (file.exists())
-      return;
-    file.getParentFile().mkdirs();
-    OutputStream out = new FileOutputStream(file);
-    try
-    {
-      out.write(("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n" +
-                 "<weblogic-application xmlns=\"http://www.bea.com/ns/weblogic/weblogic-application\"/>\n").getBytes("UTF-8"));
-    }
-    finally
-    {
-      out.close();
-    }
+    URLFileSystem.writeIfMissing(new URL(workspace.getURL(), "src/META-INF/weblogic-application.xml"),
+      "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n" +
+      "<weblogic-application xmlns=\"http://www.bea.com/ns/weblogic/weblogic-application\"/>\n");
   }
 }

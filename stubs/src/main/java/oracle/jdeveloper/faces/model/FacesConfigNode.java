@@ -1,10 +1,7 @@
 // Stand-in for the IDE's faces-config.xml node, not the real one: WEB-INF/faces-config.xml of a project.
 package oracle.jdeveloper.faces.model;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.URL;
 
 import oracle.bali.xml.addin.XMLSourceNode;
@@ -24,21 +21,8 @@ public class FacesConfigNode extends XMLSourceNode
   public static FacesConfigNode findOrCreateIn(Project project) throws IOException
   {
     URL url = new URL(project.getWebContentRoot(), "WEB-INF/faces-config.xml");
-    File file = URLFileSystem.toFile(url);
-    if (!file.exists())
-    {
-      file.getParentFile().mkdirs();
-      OutputStream out = new FileOutputStream(file);
-      try
-      {
-        out.write(("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n" +
-                   "<faces-config xmlns=\"http://java.sun.com/xml/ns/javaee\" version=\"1.2\"/>\n").getBytes("UTF-8"));
-      }
-      finally
-      {
-        out.close();
-      }
-    }
+    URLFileSystem.writeIfMissing(url, "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n" +
+      "<faces-config xmlns=\"http://java.sun.com/xml/ns/javaee\" version=\"1.2\"/>\n");
     try
     {
       return (FacesConfigNode) NodeFactory.findOrCreate(url);

@@ -2,10 +2,7 @@
 // of a project's web content.
 package oracle.jdeveloper.xml.j2ee.war;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.URL;
 
 import oracle.bali.xml.addin.XMLSourceNode;
@@ -28,21 +25,8 @@ public class WebAppNode extends XMLSourceNode
   public static WebAppNode findOrCreateIn(Project project) throws IOException
   {
     URL url = new URL(project.getWebContentRoot(), "WEB-INF/web.xml");
-    File file = URLFileSystem.toFile(url);
-    if (!file.exists())
-    {
-      file.getParentFile().mkdirs();
-      OutputStream out = new FileOutputStream(file);
-      try
-      {
-        out.write(("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n" +
-                   "<web-app xmlns=\"http://java.sun.com/xml/ns/javaee\" version=\"2.5\"/>\n").getBytes("UTF-8"));
-      }
-      finally
-      {
-        out.close();
-      }
-    }
+    URLFileSystem.writeIfMissing(url, "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n" +
+      "<web-app xmlns=\"http://java.sun.com/xml/ns/javaee\" version=\"2.5\"/>\n");
     try
     {
       WebAppNode node = (WebAppNode) NodeFactory.findOrCreate(url);

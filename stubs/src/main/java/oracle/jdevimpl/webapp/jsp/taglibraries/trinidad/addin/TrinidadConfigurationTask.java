@@ -3,9 +3,6 @@
 // family in trinidad-config.xml.
 package oracle.jdevimpl.webapp.jsp.taglibraries.trinidad.addin;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.net.URL;
 
 import oracle.bali.xml.addin.config.ConfigurationContext;
@@ -49,21 +46,10 @@ public abstract class TrinidadConfigurationTask
     configureFacesConfigImpl(project, facesConfig);
     facesConfigNode.save();
 
-    File trinidadConfig = URLFileSystem.toFile(new URL(project.getWebContentRoot(), "WEB-INF/trinidad-config.xml"));
-    if (!trinidadConfig.exists())
-    {
-      OutputStream out = new FileOutputStream(trinidadConfig);
-      try
-      {
-        out.write(("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n" +
-                   "<trinidad-config xmlns=\"http://myfaces.apache.org/trinidad/config\">\n" +
-                   "  <skin-family>" + getDefaultSkin() + "</skin-family>\n</trinidad-config>\n").getBytes("UTF-8"));
-      }
-      finally
-      {
-        out.close();
-      }
-    }
+    URLFileSystem.writeIfMissing(new URL(project.getWebContentRoot(), "WEB-INF/trinidad-config.xml"),
+      "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n" +
+      "<trinidad-config xmlns=\"http://myfaces.apache.org/trinidad/config\">\n" +
+      "  <skin-family>" + getDefaultSkin() + "</skin-family>\n</trinidad-config>\n");
   }
 
   protected boolean configureWebXmlForTechnology(Project project, WebApp webApp) throws Exception
