@@ -13,8 +13,11 @@ import javax.swing.AbstractButton;
 import javax.swing.JComponent;
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import oracle.adfdt.common.deploy.IntegrationFactory;
 import oracle.adfdtinternal.view.rich.addin.plugin.ADFFacesJsfWizardExtension;
 import oracle.ide.Addin;
+import oracle.jdeveloper.deploy.DeployerListener;
+import oracle.jdeveloper.deploy.DeploymentManager;
 import oracle.jdeveloper.webapp.quickstart.LayoutConfiguration;
 import oracle.jdeveloper.webapp.quickstart.config.Layout;
 import oracle.jdevimpl.webapp.model.css.CSSOptions;
@@ -108,5 +111,9 @@ public final class ExampleHost
       String label = c.getKey() instanceof AbstractButton ? ((AbstractButton) c.getKey()).getText() : c.getKey().getName();
       out.println("CSS options component: \"" + label + "\" for " + c.getValue());
     }
+    for (DeploymentManager.Registration r : DeploymentManager.getRegistrations())
+      out.println("deployer listener: " + r);
+    for (DeployerListener l : IntegrationFactory.getInstance().getAdfLibraryListeners())
+      out.println("ADF library deployer listener: " + l.getClass().getName());
   }
 }

@@ -8,7 +8,7 @@ import java.net.URL;
 import oracle.javatools.data.HashStructure;
 import oracle.javatools.data.PropertyStorage;
 
-public class Project extends Node implements PropertyStorage
+public class Project extends Node implements PropertyStorage, DataContainer
 {
   private final HashStructure _properties = HashStructure.newInstance();
 

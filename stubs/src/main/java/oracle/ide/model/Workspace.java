@@ -5,7 +5,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Workspace extends Node
+public class Workspace extends Node implements DataContainer
 {
   private final List<Project> _projects = new ArrayList<Project>();
 
@@ -27,5 +27,10 @@ public class Workspace extends Node
   public boolean containsChild(Node node)
   {
     return _projects.contains(node);
+  }
+
+  public List<Project> projects()
+  {
+    return _projects;
   }
 }

@@ -56,4 +56,11 @@ public final class URLFileSystem
     File file = toFile(url);
     return file != null && file.delete();
   }
+
+  /** The last segment of the URL's path. */
+  public static String getFileName(URL url)
+  {
+    String path = url.getPath();
+    return path.substring(path.lastIndexOf('/', path.length() - 2) + 1);
+  }
 }

@@ -5,6 +5,8 @@ import java.net.URL;
 import java.util.Arrays;
 import java.util.List;
 
+import oracle.ide.net.URLPath;
+
 public class JLibrary
 {
   private final String _name;
@@ -24,5 +26,10 @@ public class JLibrary
   public List<URL> getClassPathURLs()
   {
     return _classPath;
+  }
+
+  public URLPath getClassPath()
+  {
+    return new URLPath(_classPath);
   }
 }

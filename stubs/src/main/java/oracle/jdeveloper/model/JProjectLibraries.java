@@ -31,4 +31,12 @@ public class JProjectLibraries
   {
     _libraries.add(library);
   }
+
+  public boolean hasLibrary(String name)
+  {
+    for (JLibrary library : _libraries)
+      if (library.getName().equals(name))
+        return true;
+    return false;
+  }
 }

@@ -22,5 +22,16 @@ public final class ADFFacesExtensionRegistry
     return _CONFIGURATION_LISTENERS;
   }
 
+  /**
+   * Names of project libraries whose jars other extensions manage; other extensions add to it. A WAR that takes ADF
+   * Faces from the shared library leaves these libraries' jars out of WEB-INF/lib.
+   * @return the live list of managed library names
+   */
+  public static List<String> getManagedDeploymentLibraries()
+  {
+    return _MANAGED_DEPLOYMENT_LIBRARIES;
+  }
+
   private static final List<Runnable> _CONFIGURATION_LISTENERS = new CopyOnWriteArrayList<Runnable>();
+  private static final List<String> _MANAGED_DEPLOYMENT_LIBRARIES = new CopyOnWriteArrayList<String>();
 }

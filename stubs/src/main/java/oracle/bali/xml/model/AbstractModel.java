@@ -42,7 +42,8 @@ public abstract class AbstractModel
   protected AbstractModel(XmlContext context, Document document)
   {
     _context = context;
-    _setDocument(document);
+    if (document != null)
+      _setDocument(document);
   }
 
   public abstract XmlModel getBaseModel();
@@ -254,5 +255,11 @@ public abstract class AbstractModel
   private static String _local(Node node)
   {
     return node.getLocalName() != null ? node.getLocalName() : node.getNodeName();
+  }
+
+  /** Gives a model made without a document (one over a text buffer) its document. */
+  protected void setDocument(Document document)
+  {
+    _setDocument(document);
   }
 }

@@ -2,9 +2,11 @@
 // the grammars it can use.
 package oracle.bali.xml.model;
 
+import java.net.URL;
 import java.util.Collection;
 import java.util.Collections;
 
+import oracle.bali.xml.dom.DomModel;
 import oracle.bali.xml.grammar.resolver.GrammarResolver;
 
 import org.w3c.dom.Document;
@@ -38,5 +40,26 @@ public class XmlContext
   public Collection<String> getInstalledNamespaces()
   {
     return Collections.emptySet();
+  }
+
+  protected void finishInitialization()
+  {
+  }
+
+  /** Sets a model made without a document; its document comes from the source DOM model of this context. */
+  protected void setModel(XmlModel model)
+  {
+    model.setSourceDomModel(createSourceDomModel(model));
+    _model = model;
+  }
+
+  protected DomModel createSourceDomModel(XmlModel model)
+  {
+    throw new UnsupportedOperationException("This context has no source DOM model");
+  }
+
+  public URL getURL()
+  {
+    return null;
   }
 }

@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import oracle.bali.xml.dom.DomModel;
+import oracle.bali.xml.dom.whitespace.WhitespaceHandler;
+import oracle.bali.xml.metadata.MetadataProvider;
 import oracle.bali.xml.model.traversal.MutableTraversalData;
 import oracle.bali.xml.model.traversal.TraversalData;
 import oracle.bali.xml.model.traversal.TraversalHandler;
@@ -16,7 +18,7 @@ import org.w3c.dom.Node;
 public class XmlModel extends AbstractModel
 {
   private final XmlMetadataResolver _resolver;
-  private final DomModel _domModel;
+  private DomModel _domModel;
   private final List<TraversalHandler> _handlers = new ArrayList<TraversalHandler>();
   private MutableTraversalData _traversalData;
 
@@ -62,6 +64,7 @@ public class XmlModel extends AbstractModel
   protected void modelCommitted()
   {
     _traversalData = null;
+    _domModel.documentCommitted();
   }
 
   private void _traverse(Node node, MutableTraversalData data)
@@ -72,5 +75,23 @@ public class XmlModel extends AbstractModel
       _traverse(child, data);
     for (TraversalHandler handler : _handlers)
       handler.handleEndNode(this, node, data);
+  }
+
+  /** A model whose document its context's source DOM model gives (see XmlContext.setModel). */
+  public XmlModel(MetadataProvider provider)
+  {
+    super(null, null);
+    _resolver = null;
+  }
+
+  void setSourceDomModel(DomModel domModel)
+  {
+    _domModel = domModel;
+    setDocument(domModel.getDocument());
+  }
+
+  public WhitespaceHandler getWhitespaceHandler()
+  {
+    return new WhitespaceHandler();
   }
 }

@@ -90,4 +90,21 @@ public class WebApp extends BoundElement
       super(element);
     }
   }
+
+  /** The listener element of the class, or null. */
+  public Element findListener(String listenerClass)
+  {
+    for (Node n = getElement().getFirstChild(); n != null; n = n.getNextSibling())
+      if (n instanceof Element && "listener".equals(n.getLocalName()) &&
+          listenerClass.equals(new Filter((Element) n).childText("listener-class")))
+        return (Element) n;
+    return null;
+  }
+
+  public void addListener(String listenerClass)
+  {
+    Filter listener = new Filter(create(getElement(), "listener"));
+    listener.setChildText("listener-class", listenerClass);
+    getElement().appendChild(listener.getElement());
+  }
 }

@@ -1,0 +1,8 @@
+// Stand-in for the IDE's oracle.bali.xml.grammar.schema.SchemaGrammarProvider, not the real one.
+package oracle.bali.xml.grammar.schema;
+
+import oracle.bali.xml.grammar.GrammarProvider;
+
+public class SchemaGrammarProvider implements GrammarProvider
+{
+}
