@@ -65,4 +65,9 @@ public class Context
   {
     _node = node;
   }
+
+  public static Context newIdeContext()
+  {
+    return new Context();
+  }
 }

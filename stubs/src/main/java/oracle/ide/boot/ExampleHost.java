@@ -4,6 +4,7 @@ package oracle.ide.boot;
 
 import java.io.InputStream;
 import java.io.PrintStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -13,7 +14,10 @@ import javax.swing.AbstractButton;
 import javax.swing.JComponent;
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import oracle.adfdt.view.rich.persist.config.TaglibConfigRegistry;
 import oracle.adfdtinternal.view.rich.addin.plugin.ADFFacesJsfWizardExtension;
+import oracle.bali.xml.model.XmlContext;
+import oracle.bali.xml.model.XmlContextSetupHook;
 import oracle.ide.Addin;
 import oracle.jdeveloper.webapp.quickstart.LayoutConfiguration;
 import oracle.jdeveloper.webapp.quickstart.config.Layout;
@@ -108,5 +112,13 @@ public final class ExampleHost
       String label = c.getKey() instanceof AbstractButton ? ((AbstractButton) c.getKey()).getText() : c.getKey().getName();
       out.println("CSS options component: \"" + label + "\" for " + c.getValue());
     }
+    for (XmlContextSetupHook hook : XmlContext.getSetupHooks())
+      out.println("XML context setup hook: " + hook.getClass().getName());
+    for (URL url : TaglibConfigRegistry.getTaglibUrl())
+      out.println("taglib-config TLD: " + url);
+    for (URL url : TaglibConfigRegistry.getFacesConfigUrl())
+      out.println("taglib-config faces-config: " + url);
+    for (URL url : TaglibConfigRegistry.getFacesJarUrl())
+      out.println("taglib-config jar: " + url);
   }
 }

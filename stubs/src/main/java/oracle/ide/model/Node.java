@@ -39,4 +39,12 @@ public class Node
   {
     return String.valueOf(_url);
   }
+
+  private final java.util.Map<Object, Object> _transientProperties = new java.util.HashMap<Object, Object>();
+
+  /** Values kept with the node while the IDE runs, never saved. */
+  public java.util.Map<Object, Object> getTransientProperties()
+  {
+    return _transientProperties;
+  }
 }

@@ -29,4 +29,12 @@ public final class ElementDef
   {
     return namespace == null ? getAttributeDefByName(name) : null;
   }
+
+  public java.util.Collection<AttributeDef> getAttributeDefs()
+  {
+    java.util.List<AttributeDef> defs = new java.util.ArrayList<AttributeDef>();
+    for (String name : _attributes)
+      defs.add(new AttributeDef(name));
+    return defs;
+  }
 }

@@ -93,7 +93,10 @@ public final class MetadataSchemaRegistry
     for (Element child : _children(declaration))
     {
       if ("attribute".equals(child.getLocalName()))
+      {
+        _declared.add(element + "@" + child.getAttribute("name"));
         _addItems(element + "@" + child.getAttribute("name"), child);
+      }
       else if (!"annotation".equals(child.getLocalName()))
         _addAttributes(element, child);
     }
@@ -129,5 +132,17 @@ public final class MetadataSchemaRegistry
       if (n instanceof Element && XS.equals(n.getNamespaceURI()) || n instanceof Element && "appinfo".equals(parent.getLocalName()))
         children.add((Element) n);
     return children;
+  }
+
+  private final java.util.Set<String> _declared = new java.util.HashSet<String>();
+
+  /** The attributes the registered schemas declare on the element. */
+  public synchronized java.util.Set<String> getAttributeNames(QualifiedName element)
+  {
+    java.util.Set<String> names = new java.util.HashSet<String>();
+    for (String declared : _declared)
+      if (declared.startsWith(element + "@"))
+        names.add(declared.substring(element.toString().length() + 1));
+    return names;
   }
 }

@@ -152,7 +152,7 @@ public abstract class AbstractModel
     }
   }
 
-  public void commitTransaction()
+  public void commitTransaction() throws XmlCommitException
   {
     if (--_depth > 0)
       return;
@@ -160,6 +160,8 @@ public abstract class AbstractModel
       new NodeChangeDetails(_attached(_added), _attached(_changed));
     _added.clear();
     _changed.clear();
+    if (!details.getAddedNodes().isEmpty() || !details.getChangedNodes().isEmpty())
+      _undo.add(_saved);
     _saved = null;
     modelCommitted();
     for (XmlModelListener listener : new ArrayList<XmlModelListener>(_listeners))
@@ -254,5 +256,29 @@ public abstract class AbstractModel
   private static String _local(Node node)
   {
     return node.getLocalName() != null ? node.getLocalName() : node.getNodeName();
+  }
+
+  private final List<Node> _undo = new ArrayList<Node>();
+
+  /** For a view, whose document is its base model's. */
+  protected AbstractModel()
+  {
+    _context = null;
+  }
+
+  protected void fireModelChanged(XmlModelEvent event)
+  {
+    for (XmlModelListener listener : new ArrayList<XmlModelListener>(_listeners))
+      listener.modelChanged(event);
+  }
+
+  /** Puts the document back as it was before the last committed transaction that changed it; tells the listeners. */
+  public void undo()
+  {
+    Element before = (Element) _undo.remove(_undo.size() - 1);
+    _document.replaceChild(before, _document.getDocumentElement());
+    modelCommitted();
+    fireModelChanged(new XmlModelEvent(this, new NodeChangeDetails(java.util.Collections.<Node>singleton(before),
+                                                                   java.util.Collections.<Node>singleton(_document)), true));
   }
 }

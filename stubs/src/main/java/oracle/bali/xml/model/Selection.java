@@ -34,4 +34,19 @@ public class Selection
   {
     _cursor = position;
   }
+
+  public int size()
+  {
+    return _nodes.size();
+  }
+
+  public Node getFirstSelectedNode()
+  {
+    return _nodes.isEmpty() ? null : _nodes.iterator().next();
+  }
+
+  public void set(Node node)
+  {
+    set(java.util.Collections.singleton(node));
+  }
 }

@@ -4,6 +4,8 @@ package oracle.bali.xml.model;
 
 import java.util.Collection;
 import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import oracle.bali.xml.grammar.resolver.GrammarResolver;
 
@@ -38,5 +40,24 @@ public class XmlContext
   public Collection<String> getInstalledNamespaces()
   {
     return Collections.emptySet();
+  }
+
+  private static final List<XmlContextSetupHook> _setupHooks = new CopyOnWriteArrayList<XmlContextSetupHook>();
+
+  /** A hook run on each XML context created from then on. */
+  public static void registerSetupHook(XmlContextSetupHook hook)
+  {
+    _setupHooks.add(hook);
+  }
+
+  public static List<XmlContextSetupHook> getSetupHooks()
+  {
+    return _setupHooks;
+  }
+
+  protected void runSetupHooks()
+  {
+    for (XmlContextSetupHook hook : _setupHooks)
+      hook.setup(this);
   }
 }

@@ -21,4 +21,12 @@ public class XmlMetadataResolver
   {
     return MetadataEvaluator.getInstance();
   }
+
+  /** The grammar's definition of the element a key names, or null. */
+  public Object getGrammarComponent(oracle.bali.xml.metadata.XmlKey key)
+  {
+    oracle.bali.xml.grammar.Grammar grammar =
+      getModel().getContext().getGrammarResolver().getGrammarForNamespace(key.getNamespace());
+    return grammar == null ? null : grammar.getElementDef(key.getLocalName());
+  }
 }

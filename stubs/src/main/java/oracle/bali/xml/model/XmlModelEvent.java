@@ -24,8 +24,28 @@ public class XmlModelEvent
     return _details;
   }
 
-  /** The stand-in model keeps no undo history. */
+  /** True for the event of AbstractModel.undo. */
   public boolean isInUndoOrRedo()
+  {
+    return _inUndoOrRedo;
+  }
+
+  private boolean _inUndoOrRedo;
+
+  public XmlModelEvent(AbstractModel model, NodeChangeDetails details, boolean inUndoOrRedo)
+  {
+    this(model, details);
+    _inUndoOrRedo = inUndoOrRedo;
+  }
+
+  /** Every commit counts, its changes may have been made before it (as WebAppNode.commit does). */
+  public boolean isDomTreeChanged()
+  {
+    return _details != NodeChangeDetails.NO_DETAILS_AVAILABLE;
+  }
+
+  /** The stand-in's events carry no selection changes. */
+  public boolean isSelectionChanged()
   {
     return false;
   }

@@ -3,7 +3,9 @@
 package oracle.jdeveloper.faces.model;
 
 import oracle.bali.xml.model.AbstractModel;
+import oracle.bali.xml.model.XmlCommitException;
 import oracle.jdeveloper.faces.model.application.Application;
+import oracle.jdeveloper.faces.model.component.Component;
 import oracle.jdeveloper.xml.j2ee.BoundElement;
 
 import org.w3c.dom.Element;
@@ -37,7 +39,7 @@ public class FacesConfig extends BoundElement
     _model.startTransaction(name);
   }
 
-  public void commitTransaction()
+  public void commitTransaction() throws XmlCommitException
   {
     _model.commitTransaction();
   }
@@ -45,5 +47,16 @@ public class FacesConfig extends BoundElement
   public void rollbackTransaction()
   {
     _model.rollbackTransaction();
+  }
+
+  public java.util.List<Component> getComponents()
+  {
+    return list("component", new Factory<Component>()
+    {
+      public Component wrap(Element child)
+      {
+        return new Component(child);
+      }
+    });
   }
 }

@@ -537,7 +537,7 @@ public class TaglibConfigPanel
       @Override
       public void insertElementAt(final Object obj, final int index)
       {
-          _tagList.add(obj);
+          _tagList.add(index, obj);
       }
 
       @Override

@@ -309,7 +309,7 @@ public class TaglibConfigUtils
                     propNameList.add(prop.getPropertyName());
                     break;
                   }
-                  peNode = ((Element)peNode).getNextSibling();
+                  do { peNode = ((Node)peNode).getNextSibling(); } while (peNode != null && !(peNode instanceof Element));
                 }
                 while (peNode != null);
               }
@@ -355,7 +355,7 @@ public class TaglibConfigUtils
                       break;
                     }      
                   }
-                  eNode = ((Element)eNode).getNextSibling();
+                  do { eNode = ((Node)eNode).getNextSibling(); } while (eNode != null && !(eNode instanceof Element));
                 } while (eNode != null);
               }
             }

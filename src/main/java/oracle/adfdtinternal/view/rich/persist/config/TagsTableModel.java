@@ -155,7 +155,7 @@ public class TagsTableModel extends AbstractTableModel
      */
     public Node getSelectedNode(int index)
     {
-      if (_taglibNL != null)
+      if (_taglibNL != null && index >= 0)
       {
         return _taglibNL.item(index);
       }

@@ -24,4 +24,13 @@ public final class DomPositionFactory
   {
     return new DomPosition(node.getParentNode(), node.getNextSibling());
   }
+
+  /** The position before the node's child at the offset (at the end past its last child). */
+  public static DomPosition createDomPosition(Node node, int offset)
+  {
+    Node before = node.getFirstChild();
+    for (int i = 0; i < offset && before != null; i++)
+      before = before.getNextSibling();
+    return new DomPosition(node, before);
+  }
 }

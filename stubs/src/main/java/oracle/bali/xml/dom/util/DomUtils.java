@@ -59,4 +59,33 @@ public final class DomUtils
     for (Node child = node.getFirstChild(); child != null; child = child.getNextSibling())
       _addNamespaces(child, namespaces);
   }
+
+  public static boolean isDocument(Node node)
+  {
+    return node.getNodeType() == Node.DOCUMENT_NODE;
+  }
+
+  /** True if the node is below the ancestor. */
+  public static boolean isDescendant(Node node, Node ancestor)
+  {
+    return node != null && isNodeOrDescendant(node.getParentNode(), ancestor);
+  }
+
+  public static boolean isNodeOrDescendant(Node node, Node ancestor)
+  {
+    for (Node n = node; n != null; n = n.getParentNode())
+      if (n == ancestor)
+        return true;
+    return false;
+  }
+
+  /** The text of the node's text children, or null if it has none. */
+  public static String getTextNodeValue(Node node)
+  {
+    StringBuilder text = null;
+    for (Node child = node.getFirstChild(); child != null; child = child.getNextSibling())
+      if (child.getNodeType() == Node.TEXT_NODE || child.getNodeType() == Node.CDATA_SECTION_NODE)
+        (text == null ? text = new StringBuilder() : text).append(child.getNodeValue());
+    return text == null ? null : text.toString();
+  }
 }

@@ -16,10 +16,13 @@ import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
 
+import oracle.bali.xml.addin.XMLSourceNode;
 import oracle.bali.xml.model.XmlContext;
 import oracle.bali.xml.model.XmlMetadataResolver;
 import oracle.ide.Context;
 import oracle.ide.model.Node;
+import oracle.ide.model.Project;
+import oracle.ide.model.Workspace;
 import oracle.ide.net.URLFileSystem;
 import oracle.jdeveloper.model.JspSourceNode;
 import oracle.jdevimpl.webapp.jsp.JspMetadataResolver;
@@ -62,6 +65,7 @@ public class JDevXmlContext extends XmlContext
         throw new IllegalStateException("Cannot read " + context.getNode(), e);
       }
       _contexts.put(context.getNode(), xmlContext);
+      xmlContext.runSetupHooks();
     }
     return xmlContext;
   }
@@ -90,9 +94,9 @@ public class JDevXmlContext extends XmlContext
     }
   }
 
-  public Node getIdeDocument()
+  public XMLSourceNode getIdeDocument()
   {
-    return _node;
+    return (XMLSourceNode) _node;
   }
 
   public Context createContext()
@@ -106,5 +110,15 @@ public class JDevXmlContext extends XmlContext
   {
     return _ideContext.getProject() == null ? Collections.<String>emptySet()
                                             : LocalJspLibraryManager.getManager(_ideContext.getProject()).getURIs();
+  }
+
+  public Workspace getWorkspace()
+  {
+    return _ideContext.getWorkspace();
+  }
+
+  public Project getProject()
+  {
+    return _ideContext.getProject();
   }
 }

@@ -40,4 +40,20 @@ public abstract class StandardTransactionTask
   protected abstract void performTask(AbstractModel model) throws XmlCommitException;
 
   protected abstract String computeTransactionName(AbstractModel model);
+
+  /** Runs the task in a transaction; an XmlCommitException is left for the caller, who rolls it back. */
+  public void runThrowingXCE(AbstractModel model) throws XmlCommitException
+  {
+    model.startTransaction(computeTransactionName(model));
+    try
+    {
+      performTask(model);
+    }
+    catch (RuntimeException e)
+    {
+      model.rollbackTransaction();
+      throw e;
+    }
+    model.commitTransaction();
+  }
 }

@@ -72,7 +72,28 @@ public class WebAppNode extends XMLSourceNode
   {
     XmlModel model = getModel();
     model.startTransaction("Update web.xml");
-    model.commitTransaction();
+    try
+    {
+      model.commitTransaction();
+    }
+    catch (oracle.bali.xml.model.XmlCommitException e)
+    {
+      throw new IOException(e);
+    }
     save();
+  }
+
+  /** The project's web.xml node, or null when the project has none. */
+  public static WebAppNode findInElement(Project project)
+  {
+    try
+    {
+      URL url = new URL(project.getWebContentRoot(), "WEB-INF/web.xml");
+      return URLFileSystem.toFile(url).exists() ? findOrCreateIn(project) : null;
+    }
+    catch (IOException e)
+    {
+      return null;
+    }
   }
 }
