@@ -4,6 +4,7 @@ package oracle.ide.boot;
 
 import java.io.InputStream;
 import java.io.PrintStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -14,7 +15,10 @@ import javax.swing.JComponent;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import oracle.adfdt.common.deploy.IntegrationFactory;
+import oracle.adfdt.view.rich.persist.config.TaglibConfigRegistry;
 import oracle.adfdtinternal.view.rich.addin.plugin.ADFFacesJsfWizardExtension;
+import oracle.bali.xml.model.XmlContext;
+import oracle.bali.xml.model.XmlContextSetupHook;
 import oracle.ide.Addin;
 import oracle.jdeveloper.deploy.DeployerListener;
 import oracle.jdeveloper.deploy.DeploymentManager;
@@ -115,5 +119,13 @@ public final class ExampleHost
       out.println("deployer listener: " + r);
     for (DeployerListener l : IntegrationFactory.getInstance().getAdfLibraryListeners())
       out.println("ADF library deployer listener: " + l.getClass().getName());
+    for (XmlContextSetupHook hook : XmlContext.getSetupHooks())
+      out.println("XML context setup hook: " + hook.getClass().getName());
+    for (URL url : TaglibConfigRegistry.getTaglibUrl())
+      out.println("taglib-config TLD: " + url);
+    for (URL url : TaglibConfigRegistry.getFacesConfigUrl())
+      out.println("taglib-config faces-config: " + url);
+    for (URL url : TaglibConfigRegistry.getFacesJarUrl())
+      out.println("taglib-config jar: " + url);
   }
 }

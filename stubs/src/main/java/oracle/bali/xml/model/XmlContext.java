@@ -5,6 +5,8 @@ package oracle.bali.xml.model;
 import java.net.URL;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import oracle.bali.xml.dom.DomModel;
 import oracle.bali.xml.grammar.resolver.GrammarResolver;
@@ -61,5 +63,24 @@ public class XmlContext
   public URL getURL()
   {
     return null;
+  }
+
+  private static final List<XmlContextSetupHook> _setupHooks = new CopyOnWriteArrayList<XmlContextSetupHook>();
+
+  /** A hook run on each XML context created from then on. */
+  public static void registerSetupHook(XmlContextSetupHook hook)
+  {
+    _setupHooks.add(hook);
+  }
+
+  public static List<XmlContextSetupHook> getSetupHooks()
+  {
+    return _setupHooks;
+  }
+
+  protected void runSetupHooks()
+  {
+    for (XmlContextSetupHook hook : _setupHooks)
+      hook.setup(this);
   }
 }
