@@ -19,5 +19,6 @@ public class ExampleHostTest
     String printed = out.toString();
     assertTrue(printed, printed.contains("initialized addin: oracle.adfdtinternal.view.rich.skins.addin.FacesSkinsAddin"));
     assertTrue(printed, printed.contains("CSS options component: \"ADF Faces Extension\""));
+    assertTrue(printed, printed.contains("audit analyzer: oracle.adfdtinternal.view.rich.audit.ComponentIdAnalyzer"));
   }
 }

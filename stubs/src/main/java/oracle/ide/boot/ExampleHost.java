@@ -15,6 +15,8 @@ import javax.xml.parsers.DocumentBuilderFactory;
 
 import oracle.adfdtinternal.view.rich.addin.plugin.ADFFacesJsfWizardExtension;
 import oracle.ide.Addin;
+import oracle.jdeveloper.audit.AuditManager;
+import oracle.jdeveloper.audit.AuditProvider;
 import oracle.jdeveloper.webapp.quickstart.LayoutConfiguration;
 import oracle.jdeveloper.webapp.quickstart.config.Layout;
 import oracle.jdevimpl.webapp.model.css.CSSOptions;
@@ -108,5 +110,9 @@ public final class ExampleHost
       String label = c.getKey() instanceof AbstractButton ? ((AbstractButton) c.getKey()).getText() : c.getKey().getName();
       out.println("CSS options component: \"" + label + "\" for " + c.getValue());
     }
+    for (AuditProvider provider : AuditManager.getAuditManager().getProviders())
+      out.println("audit provider: " + provider.getClass().getName());
+    for (Class<?> analyzer : AuditManager.getAuditManager().getAnalyzers())
+      out.println("audit analyzer: " + analyzer.getName());
   }
 }

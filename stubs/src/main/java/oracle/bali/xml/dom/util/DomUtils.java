@@ -59,4 +59,9 @@ public final class DomUtils
     for (Node child = node.getFirstChild(); child != null; child = child.getNextSibling())
       _addNamespaces(child, namespaces);
   }
+
+  public static boolean isElement(Node node)
+  {
+    return node != null && node.getNodeType() == Node.ELEMENT_NODE;
+  }
 }

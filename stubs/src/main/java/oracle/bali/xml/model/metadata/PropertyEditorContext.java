@@ -1,0 +1,42 @@
+// Stand-in for the IDE's oracle.bali.xml.model.metadata.PropertyEditorContext, not the real one: the XML context,
+// key and owner node of an edited attribute.
+package oracle.bali.xml.model.metadata;
+
+import oracle.bali.xml.metadata.XmlKey;
+import oracle.bali.xml.model.XmlContext;
+
+import org.w3c.dom.Node;
+
+public class PropertyEditorContext implements Cloneable
+{
+  private final XmlContext _context;
+  private final XmlKey _key;
+  private final Node _owner;
+
+  public PropertyEditorContext(XmlContext context, XmlKey key, Node owner)
+  {
+    _context = context;
+    _key = key;
+    _owner = owner;
+  }
+
+  public XmlContext getXmlContext()
+  {
+    return _context;
+  }
+
+  public XmlKey getKey()
+  {
+    return _key;
+  }
+
+  public Node getOwnerNode()
+  {
+    return _owner;
+  }
+
+  public PropertyEditorContext clone()
+  {
+    return new PropertyEditorContext(_context, _key, _owner);
+  }
+}
