@@ -22,6 +22,8 @@ import oracle.bali.xml.model.XmlContextSetupHook;
 import oracle.ide.Addin;
 import oracle.jdeveloper.deploy.DeployerListener;
 import oracle.jdeveloper.deploy.DeploymentManager;
+import oracle.jdeveloper.audit.AuditManager;
+import oracle.jdeveloper.audit.AuditProvider;
 import oracle.jdeveloper.webapp.quickstart.LayoutConfiguration;
 import oracle.jdeveloper.webapp.quickstart.config.Layout;
 import oracle.jdevimpl.webapp.model.css.CSSOptions;
@@ -127,5 +129,9 @@ public final class ExampleHost
       out.println("taglib-config faces-config: " + url);
     for (URL url : TaglibConfigRegistry.getFacesJarUrl())
       out.println("taglib-config jar: " + url);
+    for (AuditProvider provider : AuditManager.getAuditManager().getProviders())
+      out.println("audit provider: " + provider.getClass().getName());
+    for (Class<?> analyzer : AuditManager.getAuditManager().getAnalyzers())
+      out.println("audit analyzer: " + analyzer.getName());
   }
 }

@@ -88,4 +88,9 @@ public final class DomUtils
         (text == null ? text = new StringBuilder() : text).append(child.getNodeValue());
     return text == null ? null : text.toString();
   }
+
+  public static boolean isElement(Node node)
+  {
+    return node != null && node.getNodeType() == Node.ELEMENT_NODE;
+  }
 }
