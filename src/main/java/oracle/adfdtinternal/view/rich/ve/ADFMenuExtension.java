@@ -134,7 +134,7 @@ public class ADFMenuExtension extends DefaultLayer
           ONode submenuTableNode = ADFMenuRenderer.getTableNode(menuONode, mn);
           if (submenuTableNode != null)
           {
-            String disp = ModelUtil.getNodeInlineCSSProperty(menuONode, "display");
+            String disp = ModelUtil.getNodeInlineCSSProperty(submenuTableNode, "display");
 
             if (disp != null && ("".equals(disp) || "none".equals(disp)))
             {

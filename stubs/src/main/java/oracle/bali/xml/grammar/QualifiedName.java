@@ -5,6 +5,7 @@ public final class QualifiedName
 {
   private final String _namespace;
   private final String _name;
+  private String _predicate = "";
 
   private QualifiedName(String namespace, String name)
   {
@@ -32,16 +33,26 @@ public final class QualifiedName
     if (!(o instanceof QualifiedName))
       return false;
     QualifiedName q = (QualifiedName) o;
-    return _name.equals(q._name) && (_namespace == null ? q._namespace == null : _namespace.equals(q._namespace));
+    return _name.equals(q._name) && (_namespace == null ? q._namespace == null : _namespace.equals(q._namespace)) &&
+      _predicate.equals(q._predicate);
   }
 
   public int hashCode()
   {
-    return _name.hashCode() * 31 + (_namespace == null ? 0 : _namespace.hashCode());
+    return _name.hashCode() * 31 + (_namespace == null ? 0 : _namespace.hashCode()) + _predicate.hashCode();
   }
 
   public String toString()
   {
-    return _namespace == null ? _name : "{" + _namespace + "}" + _name;
+    return (_namespace == null ? _name : "{" + _namespace + "}" + _name) + _predicate;
+  }
+
+  /** The name of an element that has the attribute with the value, e.g. the f:facet named "top". */
+  public static QualifiedName getQualifiedName(String namespace, String name, String attributeNamespace,
+                                               String attributeName, String attributeValue)
+  {
+    QualifiedName q = new QualifiedName(namespace, name);
+    q._predicate = "[" + getQualifiedName(attributeNamespace, attributeName) + "='" + attributeValue + "']";
+    return q;
   }
 }

@@ -11,6 +11,7 @@ public final class ImmutableXmlKey implements XmlKey
   private final String _namespace;
   private final QualifiedName _element;
   private final QualifiedName _attribute;
+  private String _ancestors = "";
 
   private ImmutableXmlKey(short nodeType, String namespace, QualifiedName element, QualifiedName attribute)
   {
@@ -73,17 +74,27 @@ public final class ImmutableXmlKey implements XmlKey
     ImmutableXmlKey k = (ImmutableXmlKey) o;
     return _nodeType == k._nodeType && String.valueOf(_namespace).equals(String.valueOf(k._namespace)) &&
       String.valueOf(_element).equals(String.valueOf(k._element)) &&
-      String.valueOf(_attribute).equals(String.valueOf(k._attribute));
+      String.valueOf(_attribute).equals(String.valueOf(k._attribute)) && _ancestors.equals(k._ancestors);
   }
 
   public int hashCode()
   {
     return _nodeType + 31 * String.valueOf(_namespace).hashCode() + 17 * String.valueOf(_element).hashCode() +
-      String.valueOf(_attribute).hashCode();
+      String.valueOf(_attribute).hashCode() + _ancestors.hashCode();
   }
 
   public String toString()
   {
-    return _attribute != null ? _element + "@" + _attribute : _element != null ? _element.toString() : _namespace;
+    return _ancestors + (_attribute != null ? _element + "@" + _attribute : _element != null ? _element.toString() : _namespace);
+  }
+
+  /** The key of the last element of the path, as a child of the ones before it. */
+  public static XmlKey createElementKey(QualifiedName... path)
+  {
+    QualifiedName element = path[path.length - 1];
+    ImmutableXmlKey key = new ImmutableXmlKey(Node.ELEMENT_NODE, element.getNamespace(), element, null);
+    for (int i = 0; i < path.length - 1; i++)
+      key._ancestors += path[i] + "/";
+    return key;
   }
 }

@@ -152,7 +152,7 @@ public abstract class AbstractModel
     }
   }
 
-  public void commitTransaction()
+  public void commitTransaction() throws XmlCommitException
   {
     if (--_depth > 0)
       return;

@@ -29,4 +29,16 @@ public class XmlModelEvent
   {
     return false;
   }
+
+  /** The stand-in model never replaces its document. */
+  public boolean isDomDocumentChanged()
+  {
+    return false;
+  }
+
+  /** Every commit counts, its changes may have been made before it (as WebAppNode.commit does). */
+  public boolean isDomTreeChanged()
+  {
+    return _details != NodeChangeDetails.NO_DETAILS_AVAILABLE;
+  }
 }

@@ -3,6 +3,7 @@
 package oracle.jdeveloper.faces.model;
 
 import oracle.bali.xml.model.AbstractModel;
+import oracle.bali.xml.model.XmlCommitException;
 import oracle.jdeveloper.faces.model.application.Application;
 import oracle.jdeveloper.xml.j2ee.BoundElement;
 
@@ -37,7 +38,7 @@ public class FacesConfig extends BoundElement
     _model.startTransaction(name);
   }
 
-  public void commitTransaction()
+  public void commitTransaction() throws XmlCommitException
   {
     _model.commitTransaction();
   }

@@ -7,13 +7,14 @@ import java.util.HashSet;
 import java.util.Set;
 
 import oracle.bali.xml.grammar.Grammar;
-import oracle.bali.xml.model.XmlMetadataResolver;
+import oracle.bali.xml.grammar.GrammarComponent;
+import oracle.jdevimpl.webapp.common.WebAppMetadataResolver;
 
 import org.w3c.dom.Attr;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
-public class JspMetadataResolver extends XmlMetadataResolver
+public class JspMetadataResolver extends WebAppMetadataResolver
 {
   private static final Set<String> _FACES_NAMESPACES = new HashSet<String>(Arrays.asList(
     "http://java.sun.com/jsf/core", "http://java.sun.com/jsf/html", "http://xmlns.jcp.org/jsf/core",
@@ -60,7 +61,7 @@ public class JspMetadataResolver extends XmlMetadataResolver
   }
 
   /** The grammar's definition of an element, or null. */
-  public Object getGrammarComponent(Node node)
+  public GrammarComponent getGrammarComponent(Node node)
   {
     if (node.getNodeType() != Node.ELEMENT_NODE)
       return null;

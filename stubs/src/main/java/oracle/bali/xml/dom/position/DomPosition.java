@@ -2,6 +2,8 @@
 // before a node or at the end of a parent's children.
 package oracle.bali.xml.dom.position;
 
+import oracle.bali.xml.dom.traversal.TreeTraversal;
+
 import org.w3c.dom.Node;
 
 public final class DomPosition
@@ -24,5 +26,16 @@ public final class DomPosition
   public Node getNodeAfter()
   {
     return _before;
+  }
+
+  public Node getContainerNode(TreeTraversal traversal)
+  {
+    return _parent;
+  }
+
+  /** The stand-in's positions are between nodes, never on an attribute. */
+  public boolean hasAttributeQName()
+  {
+    return false;
   }
 }

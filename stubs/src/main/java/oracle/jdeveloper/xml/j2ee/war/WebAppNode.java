@@ -72,7 +72,14 @@ public class WebAppNode extends XMLSourceNode
   {
     XmlModel model = getModel();
     model.startTransaction("Update web.xml");
-    model.commitTransaction();
+    try
+    {
+      model.commitTransaction();
+    }
+    catch (oracle.bali.xml.model.XmlCommitException e)
+    {
+      throw new IOException(e);
+    }
     save();
   }
 }

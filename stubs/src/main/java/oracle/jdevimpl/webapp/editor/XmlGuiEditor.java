@@ -1,0 +1,18 @@
+// Stand-in for the IDE's visual editor of XML pages, not the real one.
+package oracle.jdevimpl.webapp.editor;
+
+import oracle.jdeveloper.layout.designer.layer.LayerManager;
+import oracle.jdevimpl.webapp.model.content.dom.view.OViewDocument;
+
+public class XmlGuiEditor extends Editor
+{
+  public XmlGuiEditor(LayerManager layerManager, OViewDocument viewDocument)
+  {
+    super(layerManager, viewDocument);
+  }
+
+  public LayoutXmlView getView()
+  {
+    return getXmlViewContext().getXmlView();
+  }
+}
