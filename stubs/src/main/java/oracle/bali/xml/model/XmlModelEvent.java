@@ -49,4 +49,11 @@ public class XmlModelEvent
   {
     return false;
   }
+
+  /** The stand-in model never replaces its document. */
+  public boolean isDomDocumentChanged()
+  {
+    return false;
+  }
+
 }

@@ -21,9 +21,7 @@ public final class FacetUtils
   {
     List<Node> facets = new ArrayList<Node>();
     for (Node child = element.getFirstChild(); child != null; child = child.getNextSibling())
-      if (child instanceof Element && "facet".equals(child.getLocalName()) &&
-          ("http://java.sun.com/jsf/core".equals(child.getNamespaceURI()) ||
-           "http://xmlns.jcp.org/jsf/core".equals(child.getNamespaceURI())))
+      if (isFacet(child))
         facets.add(child);
     return facets;
   }
@@ -32,5 +30,21 @@ public final class FacetUtils
   public static List<String> getFacetNames(XmlKey key, XmlModel model)
   {
     return new ArrayList<String>();
+  }
+
+  /** The f:facet child of the parent with the name, or null. */
+  public static Node findFacetByName(Node parent, String name)
+  {
+    for (Node child = parent.getFirstChild(); child != null; child = child.getNextSibling())
+      if (isFacet(child) && name.equals(((Element) child).getAttribute("name")))
+        return child;
+    return null;
+  }
+
+  public static boolean isFacet(Node node)
+  {
+    return node.getNodeType() == Node.ELEMENT_NODE && "facet".equals(node.getLocalName()) &&
+      ("http://java.sun.com/jsf/core".equals(node.getNamespaceURI()) ||
+       "http://xmlns.jcp.org/jsf/core".equals(node.getNamespaceURI()));
   }
 }
