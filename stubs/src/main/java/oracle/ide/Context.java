@@ -70,4 +70,10 @@ public class Context
   {
     return new Context();
   }
+
+  /** The element the context is for: its node. */
+  public oracle.ide.model.Element getElement()
+  {
+    return _node;
+  }
 }

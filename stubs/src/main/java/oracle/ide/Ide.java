@@ -34,4 +34,16 @@ public final class Ide
   {
     _activeWorkspace = workspace;
   }
+
+  /** The stand-in IDE has no main window. */
+  public static java.awt.Frame getMainWindow()
+  {
+    return null;
+  }
+
+  /** The Oracle home: the folder the system property oracle.home names, else the working folder. */
+  public static String getOracleHomeDirectory()
+  {
+    return System.getProperty("oracle.home", System.getProperty("user.dir"));
+  }
 }

@@ -17,13 +17,19 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import oracle.adfdt.common.deploy.IntegrationFactory;
 import oracle.adfdt.view.rich.persist.config.TaglibConfigRegistry;
 import oracle.adfdtinternal.view.rich.addin.plugin.ADFFacesJsfWizardExtension;
+import oracle.adfdtinternal.view.rich.dependency.URLDependencyProvider;
 import oracle.bali.xml.model.XmlContext;
 import oracle.bali.xml.model.XmlContextSetupHook;
 import oracle.ide.Addin;
+import oracle.ide.migration.NodeMigrator;
+import oracle.ide.migration.NodeMigratorHelper;
+import oracle.ide.model.ProjectMigrator;
 import oracle.jdeveloper.deploy.DeployerListener;
 import oracle.jdeveloper.deploy.DeploymentManager;
 import oracle.jdeveloper.audit.AuditManager;
 import oracle.jdeveloper.audit.AuditProvider;
+import oracle.jdeveloper.webapp.faces.migration.JsfMigrationListener;
+import oracle.jdeveloper.webapp.faces.migration.JsfMigrationUtils;
 import oracle.jdeveloper.webapp.quickstart.LayoutConfiguration;
 import oracle.jdeveloper.webapp.quickstart.config.Layout;
 import oracle.jdevimpl.webapp.model.css.CSSOptions;
@@ -133,5 +139,11 @@ public final class ExampleHost
       out.println("audit provider: " + provider.getClass().getName());
     for (Class<?> analyzer : AuditManager.getAuditManager().getAnalyzers())
       out.println("audit analyzer: " + analyzer.getName());
+    for (NodeMigratorHelper helper : NodeMigrator.getNodeMigrator(ProjectMigrator.MIGRATOR_NAME).getHelpers())
+      out.println("project migrator helper: " + helper.getClass().getName());
+    for (JsfMigrationListener listener : JsfMigrationUtils.getJsfMigrationSupport().getListeners())
+      out.println("JSF migration listener: " + listener.getClass().getName());
+    for (URLDependencyProvider provider : URLDependencyProvider.getProviders())
+      out.println("URL dependency provider: " + provider.getClass().getName());
   }
 }

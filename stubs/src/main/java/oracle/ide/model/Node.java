@@ -6,7 +6,7 @@ import java.net.URL;
 
 import oracle.bali.xml.gui.jdev.JDevXmlContext;
 
-public class Node
+public class Node implements Element
 {
   private URL _url;
 
@@ -46,5 +46,16 @@ public class Node
   public java.util.Map<Object, Object> getTransientProperties()
   {
     return _transientProperties;
+  }
+
+  public boolean isReadOnly()
+  {
+    return oracle.ide.net.URLFileSystem.isReadOnly(_url);
+  }
+
+  /** The node's file name. */
+  public String getShortLabel()
+  {
+    return oracle.ide.net.URLFileSystem.getFileName(_url);
   }
 }

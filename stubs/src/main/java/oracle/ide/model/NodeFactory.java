@@ -19,14 +19,21 @@ public final class NodeFactory
     return url == null ? null : _nodes.get(url.toExternalForm());
   }
 
-  public static synchronized Node findOrCreate(URL url) throws Exception
+  public static synchronized Node findOrCreate(URL url) throws IllegalAccessException, InstantiationException
   {
     Node node = find(url);
     if (node == null)
     {
       String path = url.getPath();
       Class<? extends Node> nodeClass = Recognizer.recognize(path.substring(path.lastIndexOf('/') + 1));
-      node = nodeClass.getConstructor(URL.class).newInstance(url);
+      try
+      {
+        node = nodeClass.getConstructor(URL.class).newInstance(url);
+      }
+      catch (ReflectiveOperationException e)
+      {
+        throw (InstantiationException) new InstantiationException(url.toString()).initCause(e);
+      }
       _nodes.put(url.toExternalForm(), node);
     }
     return node;

@@ -22,4 +22,31 @@ public final class URLFactory
       throw new IllegalArgumentException(name, e);
     }
   }
+
+  /** The URL of a folder, ending with '/'. */
+  public static URL newDirURL(String path)
+  {
+    try
+    {
+      String url = new java.io.File(path).getAbsoluteFile().toURI().toString();
+      return new URL(url.endsWith("/") ? url : url + "/");
+    }
+    catch (MalformedURLException e)
+    {
+      throw new IllegalArgumentException(path, e);
+    }
+  }
+
+  /** The URL of an entry of a jar file. */
+  public static URL newJarURL(URL jar, String entry)
+  {
+    try
+    {
+      return new URL("jar:" + jar.toExternalForm() + "!/" + entry);
+    }
+    catch (MalformedURLException e)
+    {
+      throw new IllegalArgumentException(entry, e);
+    }
+  }
 }

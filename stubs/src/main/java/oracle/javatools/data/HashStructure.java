@@ -59,4 +59,38 @@ public class HashStructure
       _values.put(key, hash = new HashStructure());
     return hash;
   }
+
+  public boolean getBoolean(String key)
+  {
+    return getBoolean(key, false);
+  }
+
+  public String getString(String key)
+  {
+    return getString(key, null);
+  }
+
+  public boolean containsKey(String key)
+  {
+    return _values.containsKey(key);
+  }
+
+  public java.util.Set<String> keySet()
+  {
+    return _values.keySet();
+  }
+
+  public ListStructure getListStructure(String key)
+  {
+    Object v = _values.get(key);
+    return v instanceof ListStructure ? (ListStructure) v : null;
+  }
+
+  public ListStructure getOrCreateListStructure(String key)
+  {
+    ListStructure list = getListStructure(key);
+    if (list == null)
+      _values.put(key, list = new ListStructure());
+    return list;
+  }
 }

@@ -444,7 +444,10 @@ public class ComponentIdMigrator
             // If both mappings are present (id/testId) and don't match,
             // prefer the id mapping
             if (checkOnly)
-              return true;
+            {
+              needsId = true; // and walk on, so that the includes below are recorded
+              continue;
+            }
               
             element.removeAttributeNS(null, "testId");
             canContinue = false;

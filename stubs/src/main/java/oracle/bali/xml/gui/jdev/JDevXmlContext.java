@@ -121,4 +121,10 @@ public class JDevXmlContext extends XmlContext
   {
     return _ideContext.getProject();
   }
+
+  /** The URL of the context's node. */
+  public java.net.URL getURL()
+  {
+    return _node.getURL();
+  }
 }

@@ -46,4 +46,17 @@ public class LocalJspLibraryManager
       uris.add(library.getURI());
     return uris;
   }
+
+  public void addNewLibrary(JspLibrary library)
+  {
+    addLibrary(library);
+  }
+
+  public void startLibrariesUpdate()
+  {
+  }
+
+  public void finishLibrariesUpdate()
+  {
+  }
 }
