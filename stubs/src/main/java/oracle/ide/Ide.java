@@ -34,4 +34,10 @@ public final class Ide
   {
     _activeWorkspace = workspace;
   }
+
+  /** The stand-in IDE has no main window. */
+  public static java.awt.Frame getMainWindow()
+  {
+    return null;
+  }
 }

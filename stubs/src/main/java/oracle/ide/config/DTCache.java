@@ -34,4 +34,15 @@ public class DTCache
   {
     _values.remove(key);
   }
+
+  public int getInteger(String key, int defaultValue)
+  {
+    Object value = _values.get(key);
+    return value instanceof Integer ? (Integer) value : defaultValue;
+  }
+
+  public void putInteger(String key, Integer value)
+  {
+    _values.put(key, value);
+  }
 }

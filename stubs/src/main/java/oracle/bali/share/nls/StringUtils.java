@@ -24,4 +24,11 @@ public final class StringUtils
     int amp = label.indexOf('&');
     return amp < 0 || amp == label.length() - 1 ? 0 : Character.toUpperCase(label.charAt(amp + 1));
   }
+
+  /** The index of the mnemonic character in the stripped label, or -1. */
+  public static int getMnemonicIndex(String label)
+  {
+    int amp = label.indexOf('&');
+    return amp < 0 || amp == label.length() - 1 || label.startsWith("(", amp - 1) ? -1 : amp;
+  }
 }

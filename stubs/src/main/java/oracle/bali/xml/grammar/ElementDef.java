@@ -3,7 +3,7 @@ package oracle.bali.xml.grammar;
 
 import java.util.Set;
 
-public final class ElementDef
+public final class ElementDef implements GrammarComponent
 {
   private final QualifiedName _name;
   private final Set<String> _attributes;

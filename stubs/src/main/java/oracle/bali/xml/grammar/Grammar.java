@@ -1,9 +1,11 @@
 // Stand-in for the IDE's XML grammar of a namespace, not the real one: a faces tag library's elements are UI
-// components with an id.
+// components with an id; an element also has the attributes a registered schema declares for it.
 package oracle.bali.xml.grammar;
 
-import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 
+import oracle.bali.xml.metadata.MetadataSchemaRegistry;
 import oracle.jdevimpl.webapp.jsp.JspMetadataResolver;
 
 public final class Grammar
@@ -22,8 +24,13 @@ public final class Grammar
 
   public ElementDef getElementDef(String localName)
   {
-    return new ElementDef(QualifiedName.getQualifiedName(_namespace, localName),
-                          JspMetadataResolver.isFacesTagNamespace(_namespace) ? Collections.singleton("id")
-                                                                               : Collections.<String>emptySet());
+    QualifiedName name = QualifiedName.getQualifiedName(_namespace, localName);
+    Set<String> attributes = new HashSet<String>();
+    if (JspMetadataResolver.isFacesTagNamespace(_namespace))
+      attributes.add("id");
+    Set<String> declared = MetadataSchemaRegistry.getInstance().getAttributeNames(name);
+    if (declared != null)
+      attributes.addAll(declared);
+    return new ElementDef(name, attributes);
   }
 }

@@ -86,4 +86,9 @@ public final class ImmutableXmlKey implements XmlKey
   {
     return _attribute != null ? _element + "@" + _attribute : _element != null ? _element.toString() : _namespace;
   }
+
+  public static XmlKey createElementKey(QualifiedName element)
+  {
+    return createElementKey(element.getNamespace(), element.getName());
+  }
 }

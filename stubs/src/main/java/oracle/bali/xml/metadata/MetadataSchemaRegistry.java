@@ -23,6 +23,8 @@ public final class MetadataSchemaRegistry
 
   // keys: namespace, "{ns}element", "{ns}element@attribute", "{ns}*@attribute"
   private final Map<String, Map<QualifiedName, Object>> _items = new HashMap<String, Map<QualifiedName, Object>>();
+  // "{ns}element" -> the names of the attributes declared for it
+  private final Map<String, java.util.Set<String>> _attributes = new HashMap<String, java.util.Set<String>>();
 
   public static MetadataSchemaRegistry getInstance()
   {
@@ -93,7 +95,12 @@ public final class MetadataSchemaRegistry
     for (Element child : _children(declaration))
     {
       if ("attribute".equals(child.getLocalName()))
+      {
         _addItems(element + "@" + child.getAttribute("name"), child);
+        if (!_attributes.containsKey(element))
+          _attributes.put(element, new java.util.HashSet<String>());
+        _attributes.get(element).add(child.getAttribute("name"));
+      }
       else if (!"annotation".equals(child.getLocalName()))
         _addAttributes(element, child);
     }
@@ -129,5 +136,11 @@ public final class MetadataSchemaRegistry
       if (n instanceof Element && XS.equals(n.getNamespaceURI()) || n instanceof Element && "appinfo".equals(parent.getLocalName()))
         children.add((Element) n);
     return children;
+  }
+
+  /** The names of the attributes the registered schemas declare for an element, or null if none declares it. */
+  public synchronized java.util.Set<String> getAttributeNames(QualifiedName element)
+  {
+    return _attributes.get(element.toString());
   }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the IDE's oracle.bali.xml.model.AbstractModel, not the real one: a namespace-aware JDK DOM with
 // transactions. Changes made inside a transaction are tracked through DOM mutation events; the outermost
-// commit tells the model listeners which nodes were added and changed.
+// commit tells the model listeners which nodes were added, changed and removed, and the last one can be undone.
 package oracle.bali.xml.model;
 
 import java.util.ArrayList;
@@ -12,6 +12,8 @@ import oracle.bali.xml.dom.CustomizationLayer;
 import oracle.bali.xml.dom.NodeChangeDetails;
 import oracle.bali.xml.dom.position.DomPosition;
 import oracle.bali.xml.dom.traversal.TreeTraversal;
+import oracle.bali.xml.grammar.Grammar;
+import oracle.bali.xml.grammar.GrammarComponent;
 import oracle.bali.xml.grammar.QualifiedName;
 import oracle.bali.xml.metadata.ImmutableXmlKey;
 import oracle.bali.xml.metadata.XmlKey;
@@ -38,6 +40,10 @@ public abstract class AbstractModel
   private Node _saved;
   private final Set<Node> _added = new LinkedHashSet<Node>();
   private final Set<Node> _changed = new LinkedHashSet<Node>();
+  private final Set<Node> _removed = new LinkedHashSet<Node>();
+  private List<Runnable> _steps = new ArrayList<Runnable>();
+  private List<Runnable> _lastSteps = new ArrayList<Runnable>();
+  private boolean _undoing;
 
   protected AbstractModel(XmlContext context, Document document)
   {
@@ -148,6 +154,8 @@ public abstract class AbstractModel
     {
       _added.clear();
       _changed.clear();
+      _removed.clear();
+      _steps = new ArrayList<Runnable>();
       _saved = _document.getDocumentElement() == null ? null : _document.getDocumentElement().cloneNode(true);
     }
   }
@@ -157,13 +165,14 @@ public abstract class AbstractModel
     if (--_depth > 0)
       return;
     NodeChangeDetails details =
-      new NodeChangeDetails(_attached(_added), _attached(_changed));
+      new NodeChangeDetails(_attached(_added), _attached(_changed), new LinkedHashSet<Node>(_removed));
+    _lastSteps = _steps;
     _added.clear();
     _changed.clear();
     _saved = null;
     modelCommitted();
     for (XmlModelListener listener : new ArrayList<XmlModelListener>(_listeners))
-      listener.modelChanged(new XmlModelEvent(this, details));
+      listener.modelChanged(new XmlModelEvent(this, details, _undoing));
   }
 
   /** Ends the transaction, putting the document back as it was when the outermost one started. */
@@ -199,9 +208,13 @@ public abstract class AbstractModel
         if ("DOMNodeInserted".equals(type))
           _added.add(target);
         else if ("DOMNodeRemoved".equals(type))
+        {
           _changed.add(((MutationEvent) event).getRelatedNode());
+          _removed.add(target);
+        }
         else
           _changed.add(target);
+        _steps.add(_inverse((MutationEvent) event));
       }
     };
     EventTarget events = (EventTarget) document;
@@ -254,5 +267,58 @@ public abstract class AbstractModel
   private static String _local(Node node)
   {
     return node.getLocalName() != null ? node.getLocalName() : node.getNodeName();
+  }
+
+  /** The grammar's definition of the element a key names, or null. */
+  public GrammarComponent getGrammarComponent(XmlKey key)
+  {
+    Grammar grammar = key.getNodeType() != Node.ELEMENT_NODE ? null :
+      getContext().getGrammarResolver().getGrammarForNamespace(key.getNamespace());
+    return grammar == null ? null : grammar.getElementDef(key.getLocalName());
+  }
+
+  /** Undoes the last committed transaction in a transaction of its own, whose listeners are told it is an undo. */
+  public void undo()
+  {
+    List<Runnable> steps = _lastSteps;
+    startTransaction("Undo");
+    for (int i = steps.size() - 1; i >= 0; i--)
+      steps.get(i).run();
+    _undoing = true;
+    try
+    {
+      commitTransaction();
+    }
+    finally
+    {
+      _undoing = false;
+    }
+  }
+
+  /** The step that takes back one change of the DOM. */
+  private static Runnable _inverse(MutationEvent event)
+  {
+    final Node target = (Node) event.getTarget();
+    final Node related = event.getRelatedNode();
+    final String prev = event.getPrevValue();
+    if ("DOMNodeInserted".equals(event.getType()))
+      return () -> target.getParentNode().removeChild(target);
+    if ("DOMNodeRemoved".equals(event.getType()))
+    {
+      final Node next = target.getNextSibling();
+      return () -> related.insertBefore(target, next);
+    }
+    if ("DOMCharacterDataModified".equals(event.getType()))
+      return () -> target.setNodeValue(prev);
+    final short change = event.getAttrChange();
+    return () ->
+    {
+      if (change == MutationEvent.ADDITION)
+        ((Element) target).removeAttributeNode((Attr) related);
+      else if (change == MutationEvent.REMOVAL)
+        ((Element) target).setAttributeNodeNS((Attr) related);
+      else
+        related.setNodeValue(prev);
+    };
   }
 }

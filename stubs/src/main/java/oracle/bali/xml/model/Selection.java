@@ -34,4 +34,14 @@ public class Selection
   {
     _cursor = position;
   }
+
+  public int getSelectedNodesCount()
+  {
+    return _nodes.size();
+  }
+
+  public Node getFirstSelectedNode()
+  {
+    return _nodes.isEmpty() ? null : _nodes.iterator().next();
+  }
 }

@@ -1,7 +1,9 @@
-// Stand-in for the IDE's oracle.bali.xml.model.XmlMetadataResolver, not the real one.
+// Stand-in for the IDE's oracle.bali.xml.model.XmlMetadataResolver, not the real one. Plain rule: the palette can
+// create an element whose namespace has a grammar for the document.
 package oracle.bali.xml.model;
 
 import oracle.bali.xml.metadata.MetadataEvaluator;
+import oracle.bali.xml.metadata.XmlKey;
 
 public class XmlMetadataResolver
 {
@@ -20,5 +22,10 @@ public class XmlMetadataResolver
   public MetadataEvaluator getMetadataEvaluator()
   {
     return MetadataEvaluator.getInstance();
+  }
+
+  public boolean isXmlKeyCreatableInPalette(XmlKey key)
+  {
+    return _model.getContext().getGrammarResolver().getGrammarForNamespace(key.getNamespace()) != null;
   }
 }

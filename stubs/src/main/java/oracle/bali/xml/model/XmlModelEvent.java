@@ -7,6 +7,7 @@ public class XmlModelEvent
 {
   private final AbstractModel _model;
   private final NodeChangeDetails _details;
+  private boolean _inUndoOrRedo;
 
   public XmlModelEvent(AbstractModel model, NodeChangeDetails details)
   {
@@ -24,9 +25,15 @@ public class XmlModelEvent
     return _details;
   }
 
-  /** The stand-in model keeps no undo history. */
+  /** Whether the change is the undo of an earlier one (AbstractModel.undo). */
   public boolean isInUndoOrRedo()
   {
-    return false;
+    return _inUndoOrRedo;
+  }
+
+  public XmlModelEvent(AbstractModel model, NodeChangeDetails details, boolean inUndoOrRedo)
+  {
+    this(model, details);
+    _inUndoOrRedo = inUndoOrRedo;
   }
 }

@@ -25,4 +25,10 @@ public final class DomPosition
   {
     return _before;
   }
+
+  /** The node the position is in. */
+  public Node getTargetNode()
+  {
+    return _parent;
+  }
 }

@@ -107,4 +107,21 @@ public class JDevXmlContext extends XmlContext
     return _ideContext.getProject() == null ? Collections.<String>emptySet()
                                             : LocalJspLibraryManager.getManager(_ideContext.getProject()).getURIs();
   }
+
+  /** The IDE context of an XML context's node and project. */
+  public static Context createContext(JDevXmlContext context)
+  {
+    return context.createContext();
+  }
+
+  public oracle.ide.model.Project getProject()
+  {
+    return _ideContext.getProject();
+  }
+
+  /** The stand-in IDE has no editor guis for usages (such as a databinding property editor). */
+  public Object getGui(oracle.bali.xml.model.XmlUsage usage)
+  {
+    return null;
+  }
 }

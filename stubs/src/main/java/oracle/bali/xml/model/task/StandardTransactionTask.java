@@ -1,5 +1,5 @@
 // Stand-in for the IDE's oracle.bali.xml.model.task.StandardTransactionTask, not the real one: runs a task in a
-// transaction of the model, committing it, or rolling it back when the task fails.
+// transaction of the model, committing it, or rolling it back when the task fails or cancels itself.
 package oracle.bali.xml.model.task;
 
 import oracle.bali.xml.model.AbstractModel;
@@ -7,6 +7,8 @@ import oracle.bali.xml.model.XmlCommitException;
 
 public abstract class StandardTransactionTask
 {
+  private boolean _cancelled;
+
   /** Runs the task if it is required; true if it ran and was committed. */
   public boolean run(AbstractModel model)
   {
@@ -16,7 +18,10 @@ public abstract class StandardTransactionTask
     boolean committed = false;
     try
     {
+      _cancelled = false;
       performTask(model);
+      if (_cancelled)
+        return false;
       model.commitTransaction();
       committed = true;
     }
@@ -40,4 +45,10 @@ public abstract class StandardTransactionTask
   protected abstract void performTask(AbstractModel model) throws XmlCommitException;
 
   protected abstract String computeTransactionName(AbstractModel model);
+
+  /** Makes the running task roll back its transaction when it returns. */
+  protected void cancelTask()
+  {
+    _cancelled = true;
+  }
 }

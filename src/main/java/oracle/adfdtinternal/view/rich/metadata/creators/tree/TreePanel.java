@@ -358,7 +358,7 @@ public class TreePanel
                   "af:goLink", "af:objectImage", "af:outputFormatted","h:outputText",
                   "h:outputLink", "h:commandButton", "h:commandLink",
                   "Custom", };
-  private static final String _CUSTOM_COMPONENT = "customComponent";
+  private static final String _CUSTOM_COMPONENT = "Custom";
 
   private static final String _BIND = "bind";
   private static final String _NODE_BIND = "NODEBIND";

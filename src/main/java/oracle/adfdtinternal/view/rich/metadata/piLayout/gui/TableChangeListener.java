@@ -158,32 +158,17 @@ public class TableChangeListener implements CollectionChangeListener
               Node node = _getNode(item);
               toMove.add(node);
             }
-            NodeList children = parent.getChildNodes();
-            Node[] childrenArray = new Node[children.getLength()];
-            for (int i = 0; i < children.getLength(); i++)
+            // Mirror of the move up: from the last child back, a node to
+            // move goes after its next sibling
+            Node next = null;
+            for (Node n = parent.getLastChild(); n != null; n = n.getPreviousSibling())
             {
-              childrenArray[i] = children.item(i);
-            }
-            for (int i = 0; i < childrenArray.length; i++)
-            {
-              Node node = childrenArray[i];
-              if (toMove.contains(node))
+              if (toMove.contains(n) && next != null)
               {
-                parent.removeChild(node);
-
-                // position of node to place before...
-                // += 1 for node to next
-                // += 1 for the node after that
-                int pos = i + 2;
-                if (pos < childrenArray.length)
-                {
-                  parent.insertBefore(node, childrenArray[pos]);
-                }
-                else
-                {
-                  parent.appendChild(node);
-                }
+                parent.removeChild(n);
+                parent.insertBefore(n, next.getNextSibling());
               }
+              next = n;
             }
           }
         }.run(xmlModel);

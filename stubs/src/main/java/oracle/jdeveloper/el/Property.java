@@ -1,0 +1,11 @@
+// Stand-in for the IDE's oracle.jdeveloper.el.Property, not the real one: a property an EL expression reaches.
+package oracle.jdeveloper.el;
+
+public interface Property
+{
+  /** The property's class name. */
+  String getType();
+
+  /** The class name of its elements, for a collection, or null. */
+  String getComponentType();
+}
