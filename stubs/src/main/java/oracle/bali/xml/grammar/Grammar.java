@@ -25,9 +25,12 @@ public final class Grammar
   public ElementDef getElementDef(String localName)
   {
     QualifiedName name = QualifiedName.getQualifiedName(_namespace, localName);
-    Set<String> attributes = new HashSet<String>(MetadataSchemaRegistry.getInstance().getAttributeNames(name));
+    Set<String> attributes = new HashSet<String>();
     if (JspMetadataResolver.isFacesTagNamespace(_namespace))
       attributes.add("id");
+    Set<String> declared = MetadataSchemaRegistry.getInstance().getAttributeNames(name);
+    if (declared != null)
+      attributes.addAll(declared);
     return new ElementDef(name, attributes);
   }
 }

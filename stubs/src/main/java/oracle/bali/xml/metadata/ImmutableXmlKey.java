@@ -97,4 +97,9 @@ public final class ImmutableXmlKey implements XmlKey
       key._ancestors += path[i] + "/";
     return key;
   }
+
+  public static XmlKey createElementKey(QualifiedName element)
+  {
+    return createElementKey(element.getNamespace(), element.getName());
+  }
 }

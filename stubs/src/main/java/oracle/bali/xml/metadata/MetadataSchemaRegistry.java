@@ -23,6 +23,8 @@ public final class MetadataSchemaRegistry
 
   // keys: namespace, "{ns}element", "{ns}element@attribute", "{ns}*@attribute"
   private final Map<String, Map<QualifiedName, Object>> _items = new HashMap<String, Map<QualifiedName, Object>>();
+  // "{ns}element" -> the names of the attributes declared for it
+  private final Map<String, java.util.Set<String>> _attributes = new HashMap<String, java.util.Set<String>>();
 
   public static MetadataSchemaRegistry getInstance()
   {
@@ -94,8 +96,10 @@ public final class MetadataSchemaRegistry
     {
       if ("attribute".equals(child.getLocalName()))
       {
-        _declared.add(element + "@" + child.getAttribute("name"));
         _addItems(element + "@" + child.getAttribute("name"), child);
+        if (!_attributes.containsKey(element))
+          _attributes.put(element, new java.util.HashSet<String>());
+        _attributes.get(element).add(child.getAttribute("name"));
       }
       else if (!"annotation".equals(child.getLocalName()))
         _addAttributes(element, child);
@@ -134,15 +138,9 @@ public final class MetadataSchemaRegistry
     return children;
   }
 
-  private final java.util.Set<String> _declared = new java.util.HashSet<String>();
-
-  /** The attributes the registered schemas declare on the element. */
+  /** The names of the attributes the registered schemas declare for an element, or null if none declares it. */
   public synchronized java.util.Set<String> getAttributeNames(QualifiedName element)
   {
-    java.util.Set<String> names = new java.util.HashSet<String>();
-    for (String declared : _declared)
-      if (declared.startsWith(element + "@"))
-        names.add(declared.substring(element.toString().length() + 1));
-    return names;
+    return _attributes.get(element.toString());
   }
 }

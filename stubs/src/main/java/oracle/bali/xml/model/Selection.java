@@ -35,6 +35,11 @@ public class Selection
     _cursor = position;
   }
 
+  public int getSelectedNodesCount()
+  {
+    return size();
+  }
+
   public int size()
   {
     return _nodes.size();

@@ -7,6 +7,7 @@ public class XmlModelEvent
 {
   private final AbstractModel _model;
   private final NodeChangeDetails _details;
+  private boolean _inUndoOrRedo;
 
   public XmlModelEvent(AbstractModel model, NodeChangeDetails details)
   {
@@ -24,13 +25,11 @@ public class XmlModelEvent
     return _details;
   }
 
-  /** True for the event of AbstractModel.undo. */
+  /** Whether the change is the undo of an earlier one (AbstractModel.undo). */
   public boolean isInUndoOrRedo()
   {
     return _inUndoOrRedo;
   }
-
-  private boolean _inUndoOrRedo;
 
   public XmlModelEvent(AbstractModel model, NodeChangeDetails details, boolean inUndoOrRedo)
   {

@@ -38,4 +38,10 @@ public final class DomPosition
   {
     return false;
   }
+
+  /** The node the position is in. */
+  public Node getTargetNode()
+  {
+    return _parent;
+  }
 }

@@ -117,7 +117,13 @@ public class JDevXmlContext extends XmlContext
     return _ideContext.getWorkspace();
   }
 
-  public Project getProject()
+  /** The IDE context of an XML context's node and project. */
+  public static Context createContext(JDevXmlContext context)
+  {
+    return context.createContext();
+  }
+
+  public oracle.ide.model.Project getProject()
   {
     return _ideContext.getProject();
   }
@@ -126,5 +132,11 @@ public class JDevXmlContext extends XmlContext
   public java.net.URL getURL()
   {
     return _node.getURL();
+  }
+
+  /** The stand-in IDE has no editor guis for usages (such as a databinding property editor). */
+  public Object getGui(oracle.bali.xml.model.XmlUsage usage)
+  {
+    return null;
   }
 }

@@ -2,6 +2,8 @@
 // key and owner node of an edited attribute.
 package oracle.bali.xml.model.metadata;
 
+import java.beans.PropertyEditor;
+
 import oracle.bali.xml.metadata.XmlKey;
 import oracle.bali.xml.model.XmlContext;
 
@@ -38,5 +40,12 @@ public class PropertyEditorContext implements Cloneable
   public PropertyEditorContext clone()
   {
     return new PropertyEditorContext(_context, _key, _owner);
+  }
+
+  /** Tells a contextual editor which attribute it edits. */
+  public static void setContext(PropertyEditor editor, XmlContext context, XmlKey key, Node node, Node owner)
+  {
+    if (editor instanceof ContextualPropertyEditor)
+      ((ContextualPropertyEditor) editor).setContext(new PropertyEditorContext(context, key, owner));
   }
 }

@@ -8,7 +8,7 @@ import oracle.bali.xml.grammar.QualifiedName;
 import oracle.jdeveloper.faces.model.FacesConfig;
 import oracle.jdevimpl.webapp.faces.metadata.FacesJspTagMapper;
 
-public class StandardExtendedFacesJspTagMapper implements FacesJspTagMapper
+public class StandardExtendedFacesJspTagMapper extends FacesJspTagMapper
 {
   private final FacesConfig _facesConfig;
   private final Map<String, QualifiedName> _tags;
