@@ -12,9 +12,35 @@ import java.util.Map;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComponent;
+import javax.ide.util.MetaClass;
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import oracle.adf.share.dt.config.ADFSettingsFactory;
+import oracle.bali.xml.addin.config.ConfigurationTask;
+import oracle.bali.xml.addin.config.NamespaceTaskManager;
+import oracle.ide.model.panels.ProjectPropertiesDialog;
+import oracle.ide.panels.Navigable;
+import oracle.jdeveloper.compiler.JCompiler;
+import oracle.jdeveloper.jsp.JspWizardManager;
+import oracle.jdeveloper.jsp.WebDocumentWizardManager;
+import oracle.jdeveloper.jsp.faces.JsfFeatureManager;
+import oracle.jdeveloper.layout.designer.layer.LayerProviderRegistry;
+import oracle.jdeveloper.model.JProjectTechnologyListener;
+import oracle.jdeveloper.model.JProjectTechnologyNotifier;
+import oracle.jdeveloper.webapp.datatransfer.URLToNodeTransformerRegistry;
+import oracle.jdeveloper.webapp.facelets.FaceletsConfigurationManager;
+import oracle.jdeveloper.webapp.faces.backingfile.BackingFileIDProviderManager;
+import oracle.jdevimpl.webapp.common.AbstractFormControlsCallback;
+import oracle.jdevimpl.webapp.common.FormControlsFixerRegistry;
+import oracle.jdevimpl.webapp.common.ImportDataCallback;
+import oracle.jdevimpl.webapp.common.ImportDataCallbackRegistry;
+import oracle.jdevimpl.webapp.editor.XmlGuiEditor;
+import oracle.jdevimpl.webapp.editor.extensions.EditorExtensionsRegistry;
+import oracle.jdevimpl.webapp.html.css.EmbeddedCSSRegistry;
+import oracle.jdevimpl.webapp.html.javascript.EmbeddedJavaScriptRegistry;
+
 import oracle.adfdt.common.deploy.IntegrationFactory;
+import oracle.adfdt.view.rich.ADFFacesDTUtils;
 import oracle.adfdt.view.rich.persist.config.TaglibConfigRegistry;
 import oracle.adfdtinternal.view.rich.addin.plugin.ADFFacesJsfWizardExtension;
 import oracle.bali.xml.model.XmlContext;
@@ -54,6 +80,7 @@ public final class ExampleHost
   public void start() throws Exception
   {
     ADFFacesJsfWizardExtension.setPageTemplateHook(new PlainPageTemplateHook());
+    ADFFacesDTUtils.setCustomizationsHandler(new PlainCustomizationsHandler());
     Document manifest;
     InputStream in = ExampleHost.class.getClassLoader().getResourceAsStream(MANIFEST);
     try
@@ -133,5 +160,53 @@ public final class ExampleHost
       out.println("audit provider: " + provider.getClass().getName());
     for (Class<?> analyzer : AuditManager.getAuditManager().getAnalyzers())
       out.println("audit analyzer: " + analyzer.getName());
+    printPageAndProjectHooks(out);
+  }
+
+  /** What the main addin registers: editor, page, project, build and settings hooks. */
+  private static void printPageAndProjectHooks(PrintStream out)
+  {
+    for (Object o : LayerProviderRegistry.getLayerProviders())
+      out.println("layer provider: " + o.getClass().getName());
+    for (MetaClass<?> m : EditorExtensionsRegistry.getExtensions("JSP"))
+      out.println("JSP editor extension: " + m.getClassName());
+    for (Object o : XmlGuiEditor.getPositionFinderExtensions())
+      out.println("position finder: " + o.getClass().getName());
+    for (Object o : URLToNodeTransformerRegistry.getURLToNodeTransformers())
+      out.println("URL-to-node transformer: " + o.getClass().getName());
+    for (Map.Entry<Class, List<ImportDataCallback>> e : ImportDataCallbackRegistry.getImportDataCallbacks().entrySet())
+      for (Object o : e.getValue())
+        out.println("import data callback for " + e.getKey().getName() + ": " + o.getClass().getName());
+    for (Map.Entry<Class, List<AbstractFormControlsCallback>> e :
+         FormControlsFixerRegistry.getFormControlsFixerRegistry().getCallbacks().entrySet())
+      for (Object o : e.getValue())
+        out.println("form controls callback for " + e.getKey().getName() + ": " + o.getClass().getName());
+    for (Class c : JspWizardManager.getJspWizardManager().getJspWizardNewFilePanelExtensions())
+      out.println("JSF page wizard panel: " + c.getName());
+    for (Class c : WebDocumentWizardManager.getWebDocumentWizardManager().getWebDocumentWizardNewFilePanelExtensions())
+      out.println("web page wizard panel: " + c.getName());
+    for (Map.Entry<String, URL> e : ADFSettingsFactory.getSchemas().entrySet())
+      out.println("adf-settings schema " + e.getKey() + ": " + e.getValue());
+    for (Navigable n : ProjectPropertiesDialog.getPanels())
+      out.println("project properties page \"" + n.getTitle() + "\": " + n.getPanelClass().getName());
+    for (Object o : JCompiler.getInstance().getBuildSystemListeners())
+      out.println("build system listener: " + o.getClass().getName());
+    for (Map.Entry<String, ConfigurationTask> e : NamespaceTaskManager.getConfigurationTasks().entrySet())
+      out.println("configuration task for " + e.getKey() + ": " + e.getValue().getClass().getName());
+    for (MetaClass m : BackingFileIDProviderManager.getBackingFileIDProviderManager().getBackingFileIDProviders())
+      out.println("backing-file id provider: " + m.getClassName());
+    for (Object o : JsfFeatureManager.getJsfFeatureManager().getADFManagesIDsFeatureEnablers())
+      out.println("ADF-manages-ids feature enabler: " + o.getClass().getName());
+    for (MetaClass m : FaceletsConfigurationManager.getFaceletsConfigurationManager().getFaceletsConfigurationRecognizers())
+      out.println("Facelets configuration recognizer: " + m.getClassName());
+    for (MetaClass m : FaceletsConfigurationManager.getFaceletsConfigurationManager().getSuffixExaminers())
+      out.println("Facelets suffix examiner: " + m.getClassName());
+    for (String d : EmbeddedJavaScriptRegistry.getEmbeddedJavaScriptDetails().keySet())
+      out.println("embedded JavaScript: " + d);
+    for (String d : EmbeddedCSSRegistry.getEmbeddedCSSDetails())
+      out.println("embedded CSS: " + d);
+    for (Map.Entry<String, List<JProjectTechnologyListener>> e : JProjectTechnologyNotifier.getTechnologyListeners().entrySet())
+      for (Object o : e.getValue())
+        out.println("technology listener for " + e.getKey() + ": " + o.getClass().getName());
   }
 }

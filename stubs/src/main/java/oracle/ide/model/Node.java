@@ -47,4 +47,19 @@ public class Node
   {
     return _transientProperties;
   }
+
+  public boolean isReadOnly()
+  {
+    return oracle.ide.net.URLFileSystem.isReadOnly(_url);
+  }
+
+  /** The stand-in reads a node's file when its XML model is first asked for: a node is always open. */
+  public boolean isOpen()
+  {
+    return true;
+  }
+
+  public void open() throws IOException
+  {
+  }
 }

@@ -22,4 +22,13 @@ public final class URLFactory
       throw new IllegalArgumentException(name, e);
     }
   }
+
+  /** The URL of the folder at the relative path below the folder dir (a leading '/' of the path is below dir too). */
+  public static URL newDirURL(URL dir, String relativePath)
+  {
+    String base = dir.toExternalForm();
+    String url = (base.endsWith("/") ? base : base + "/") +
+      (relativePath.startsWith("/") ? relativePath.substring(1) : relativePath);
+    return newURL(dir, url.endsWith("/") ? url : url + "/");
+  }
 }

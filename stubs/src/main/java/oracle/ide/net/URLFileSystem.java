@@ -48,7 +48,7 @@ public final class URLFileSystem
   public static boolean isReadOnly(URL url)
   {
     File file = toFile(url);
-    return file == null || (file.exists() && !file.canWrite());
+    return file == null || (file.exists() && (!file.canWrite() || _noOwnerWrite(file)));
   }
 
   /** Writes the text as the file of a file: URL, with its folders, unless the file exists. */
@@ -80,5 +80,27 @@ public final class URLFileSystem
   {
     String path = url.getPath();
     return path.substring(path.lastIndexOf('/', path.length() - 2) + 1);
+  }
+
+  /** The suffix of the URL's file name, from its last '.', or null. */
+  public static String getSuffix(URL url)
+  {
+    String name = getFileName(url);
+    int dot = name.lastIndexOf('.');
+    return dot < 0 ? null : name.substring(dot);
+  }
+
+  /** The file's owner may not write it (seen even when this process could, as root can). */
+  private static boolean _noOwnerWrite(File file)
+  {
+    try
+    {
+      return !java.nio.file.Files.getPosixFilePermissions(file.toPath())
+        .contains(java.nio.file.attribute.PosixFilePermission.OWNER_WRITE);
+    }
+    catch (Exception e)
+    {
+      return false;
+    }
   }
 }

@@ -39,4 +39,11 @@ public class JProjectLibraries
         return true;
     return false;
   }
+
+  /** Adds the IDE's library of that name (the stand-in's has no class path), unless the project has it. */
+  public void addLibrary(String name)
+  {
+    if (!hasLibrary(name))
+      _libraries.add(new JLibrary(name));
+  }
 }

@@ -13,4 +13,19 @@ public class MultiLineLabel extends JTextArea
     setWrapStyleWord(true);
     setOpaque(false);
   }
+
+  public MultiLineLabel()
+  {
+    this("");
+  }
+
+  public MultiLineLabel(WordWrapper wrapper, String text)
+  {
+    this(text);
+  }
+
+  /** The stand-in wraps at word boundaries whatever the wrapper. */
+  public void setTextWrapper(WordWrapper wrapper)
+  {
+  }
 }

@@ -83,4 +83,9 @@ public class XmlContext
     for (XmlContextSetupHook hook : _setupHooks)
       hook.setup(this);
   }
+
+  public oracle.bali.xml.grammar.GrammarProvider getGrammarProvider()
+  {
+    return _grammars;
+  }
 }

@@ -29,4 +29,14 @@ public class XmlMetadataResolver
       getModel().getContext().getGrammarResolver().getGrammarForNamespace(key.getNamespace());
     return grammar == null ? null : grammar.getElementDef(key.getLocalName());
   }
+
+  /** Plain rule: elements with the keys may go anywhere if their namespaces have a grammar for the document. */
+  public boolean isValidInsertion(oracle.bali.xml.dom.position.DomPosition position,
+                                  java.util.List<oracle.bali.xml.metadata.XmlKey> keys)
+  {
+    for (oracle.bali.xml.metadata.XmlKey key : keys)
+      if (getModel().getContext().getGrammarResolver().getGrammarForNamespace(key.getNamespace()) == null)
+        return false;
+    return true;
+  }
 }

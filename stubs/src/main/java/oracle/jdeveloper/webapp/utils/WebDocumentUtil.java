@@ -52,4 +52,10 @@ public final class WebDocumentUtil
     }
     return null;
   }
+
+  /** The namespace HTML pasted in the page is in: the stand-in's pages are XML documents, their HTML is XHTML. */
+  public static String getHtmlNamespace(AbstractModel model)
+  {
+    return getDefaultHtmlNamespace(model.getContext());
+  }
 }

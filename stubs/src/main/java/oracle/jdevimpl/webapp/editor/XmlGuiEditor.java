@@ -15,4 +15,18 @@ public class XmlGuiEditor extends Editor
   {
     return getXmlViewContext().getXmlView();
   }
+
+  private static final java.util.List<XmlGuiPositionFinderExtension> _positionFinders =
+    new java.util.concurrent.CopyOnWriteArrayList<XmlGuiPositionFinderExtension>();
+
+  /** Keeps a drop position finder for the visual editors. */
+  public static void registerPositionFinderExtension(XmlGuiPositionFinderExtension finder)
+  {
+    _positionFinders.add(finder);
+  }
+
+  public static java.util.List<XmlGuiPositionFinderExtension> getPositionFinderExtensions()
+  {
+    return _positionFinders;
+  }
 }

@@ -12,4 +12,7 @@ public final class HtmlMetadataKeys
   private HtmlMetadataKeys()
   {
   }
+
+  public static final String LINK_EL_NAME = "link";
+  public static final String STYLE_EL_NAME = "style";
 }

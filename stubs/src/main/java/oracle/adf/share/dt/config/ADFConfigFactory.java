@@ -26,4 +26,13 @@ public final class ADFConfigFactory
     URL url = new URL(workspace.getURL(), ".adf/META-INF/adf-config.xml");
     return URLFileSystem.exists(url) ? (ADFConfigNode) NodeFactory.findOrCreate(url) : null;
   }
+
+  /** The application's adf-config.xml node, created with an empty adf-config when it has none. */
+  public static ADFConfigNode createADFConfigXml(Workspace workspace) throws Exception
+  {
+    URL url = new URL(workspace.getURL(), ".adf/META-INF/adf-config.xml");
+    URLFileSystem.writeIfMissing(url, "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n" +
+      "<adf-config xmlns=\"http://xmlns.oracle.com/adf/config\"/>\n");
+    return (ADFConfigNode) NodeFactory.findOrCreate(url);
+  }
 }

@@ -25,4 +25,10 @@ public class ConfigurationContext
   {
     return _project;
   }
+
+  /** The configuration context of the project; the project's callers pass null as the last argument. */
+  public static ConfigurationContext getConfigurationContext(Workspace workspace, Project project, Object unused)
+  {
+    return new ConfigurationContext(workspace, project);
+  }
 }

@@ -38,4 +38,24 @@ public final class DomPosition
   {
     return false;
   }
+
+  private boolean _inside;
+
+  DomPosition(Node parent, Node before, boolean inside)
+  {
+    this(parent, before);
+    _inside = inside;
+  }
+
+  /** The node the position is in. */
+  public Node getContainerNode()
+  {
+    return _parent;
+  }
+
+  /** Whether the position was made inside its container (not before or after one of its children). */
+  public boolean isInside()
+  {
+    return _inside;
+  }
 }

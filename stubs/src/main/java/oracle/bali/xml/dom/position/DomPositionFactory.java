@@ -12,7 +12,7 @@ public final class DomPositionFactory
   /** The position at the end of the node's children. */
   public static DomPosition inside(Node node)
   {
-    return new DomPosition(node, null);
+    return new DomPosition(node, null, true);
   }
 
   public static DomPosition before(Node node)
@@ -31,6 +31,6 @@ public final class DomPositionFactory
     Node before = node.getFirstChild();
     for (int i = 0; i < offset && before != null; i++)
       before = before.getNextSibling();
-    return new DomPosition(node, before);
+    return new DomPosition(node, before, true);
   }
 }

@@ -9,7 +9,7 @@ import oracle.bali.xml.model.XmlContext;
 import org.w3c.dom.Document;
 import org.w3c.dom.NamedNodeMap;
 
-public class GrammarResolver
+public class GrammarResolver implements oracle.bali.xml.grammar.GrammarProvider
 {
   private final XmlContext _context;
 

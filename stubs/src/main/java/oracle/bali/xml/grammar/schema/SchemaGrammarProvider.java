@@ -5,4 +5,10 @@ import oracle.bali.xml.grammar.GrammarProvider;
 
 public class SchemaGrammarProvider implements GrammarProvider
 {
+
+  /** The stand-in reads no schemas. */
+  public oracle.bali.xml.grammar.Grammar getGrammarForNamespace(String namespace)
+  {
+    return null;
+  }
 }

@@ -46,7 +46,7 @@ public class WebAppNode extends XMLSourceNode
     return getXmlContext(context).getModel();
   }
 
-  public WebApp getWebApp()
+  public WebApp getWebApp() throws IOException
   {
     return new WebApp(getModel().getDocument().getDocumentElement());
   }

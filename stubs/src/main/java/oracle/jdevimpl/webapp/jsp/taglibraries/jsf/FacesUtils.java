@@ -30,4 +30,13 @@ public final class FacesUtils
     }
     return count;
   }
+
+  /** Plain rule: a faces component may go in an element that is a faces UI component, or below one. */
+  public static boolean allowsFacesComponent(oracle.bali.xml.model.AbstractModel model, Node node)
+  {
+    for (Node n = node; n != null; n = n.getParentNode())
+      if (n.getNodeType() == Node.ELEMENT_NODE && oracle.jdevimpl.webapp.jsp.JspMetadataResolver.isFacesTagNamespace(n.getNamespaceURI()))
+        return true;
+    return false;
+  }
 }

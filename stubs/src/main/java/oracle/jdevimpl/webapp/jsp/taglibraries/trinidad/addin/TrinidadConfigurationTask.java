@@ -14,7 +14,7 @@ import oracle.jdeveloper.webapp.jsp.taglibraries.trinidad.TrinidadDTUtils;
 import oracle.jdeveloper.xml.j2ee.war.WebApp;
 import oracle.jdeveloper.xml.j2ee.war.WebAppNode;
 
-public abstract class TrinidadConfigurationTask
+public abstract class TrinidadConfigurationTask implements oracle.bali.xml.addin.config.ConfigurationTask
 {
   public abstract String getTaskDescription();
 

@@ -73,4 +73,30 @@ public final class XmlDomUtils
     for (Node child = node.getFirstChild(); child != null; child = child.getNextSibling())
       _find(model, child, key, localName, found);
   }
+
+  /** The elements of the model's document with one of the keys, in document order. */
+  public static Iterator<Node> findXmlKeyNodes(AbstractModel model, java.util.Collection<XmlKey> keys)
+  {
+    List<Node> found = new ArrayList<Node>();
+    _find(model, model.getDocument(), keys, found);
+    return found.iterator();
+  }
+
+  private static void _find(AbstractModel model, Node node, java.util.Collection<XmlKey> keys, List<Node> found)
+  {
+    if (node.getNodeType() == Node.ELEMENT_NODE && keys.contains(model.getNodeXmlKey(node)))
+      found.add(node);
+    for (Node child = node.getFirstChild(); child != null; child = child.getNextSibling())
+      _find(model, child, keys, found);
+  }
+
+  /** The node, or its nearest ancestor, with the key; null if none. */
+  public static Node getAncestorOrNode(Node node, XmlKey key)
+  {
+    for (Node n = node; n != null; n = n.getParentNode())
+      if (n.getNodeType() == Node.ELEMENT_NODE && key.getNamespace() != null &&
+          key.getNamespace().equals(n.getNamespaceURI()) && key.getLocalName().equals(n.getLocalName()))
+        return n;
+    return null;
+  }
 }

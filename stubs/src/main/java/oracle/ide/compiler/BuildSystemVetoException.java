@@ -1,0 +1,6 @@
+// Stand-in for the IDE's build veto, not the real one.
+package oracle.ide.compiler;
+
+public class BuildSystemVetoException extends Exception
+{
+}
