@@ -103,12 +103,12 @@ public final class AddinFixture
     JProjectTechnologyNotifier.registerTechnologyListener("ADF_FACES", new ADFFacesTechnologyListener());
   }
 
-  /** The registered hook of the type, as the IDE gets it from a registry (made from its class or MetaClass). */
+  /** The registered hook of the type, as the IDE gets it from a registry (made from its MetaClass if need be). */
   public static <T> T find(Collection<?> registered, Class<T> type) throws Exception
   {
     for (Object o : registered)
     {
-      Object hook = o instanceof MetaClass ? ((MetaClass) o).newInstance() : o instanceof Class ? ((Class) o).newInstance() : o;
+      Object hook = o instanceof MetaClass ? ((MetaClass) o).newInstance() : o;
       if (type.isInstance(hook))
         return type.cast(hook);
     }

@@ -84,8 +84,10 @@ public final class SettingsFixture
   /** The IDE opening Project Properties on the "ADF View" page: the page made from its class, entered. */
   public ProjectSettingsTraversablePanel enterPage(TraversableContext tc) throws Exception
   {
-    Navigable navigable = AddinFixture.find(ProjectPropertiesDialog.getPanels(), Navigable.class);
-    ProjectSettingsTraversablePanel page = (ProjectSettingsTraversablePanel) navigable.getPanelClass().newInstance();
+    ProjectSettingsTraversablePanel page = null;
+    for (Navigable navigable : ProjectPropertiesDialog.getPanels())
+      if (navigable.getTitle().equals(ADFFacesResources.getTranslatedString("ADF_VIEW_SETTINGS_PANEL_TITLE")))
+        page = (ProjectSettingsTraversablePanel) navigable.getPanelClass().newInstance();
     tc.put(ProjectSettingsTraversablePanel.PROJECT_KEY, project);
     page.onEntry(tc);
     return page;
