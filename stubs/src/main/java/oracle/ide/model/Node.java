@@ -58,4 +58,14 @@ public class Node implements Element
   {
     return oracle.ide.net.URLFileSystem.getFileName(_url);
   }
+
+  /** The stand-in reads a node's file when its XML model is first asked for: a node is always open. */
+  public boolean isOpen()
+  {
+    return true;
+  }
+
+  public void open() throws IOException
+  {
+  }
 }

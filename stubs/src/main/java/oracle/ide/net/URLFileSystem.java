@@ -82,6 +82,14 @@ public final class URLFileSystem
     return path.substring(path.lastIndexOf('/', path.length() - 2) + 1);
   }
 
+  /** The suffix of the URL's file name, from its last '.', or null. */
+  public static String getSuffix(URL url)
+  {
+    String name = getFileName(url);
+    int dot = name.lastIndexOf('.');
+    return dot < 0 ? null : name.substring(dot);
+  }
+
   /** The file's owner may not write it (seen even when this process could, as root can). */
   private static boolean _noOwnerWrite(File file)
   {
