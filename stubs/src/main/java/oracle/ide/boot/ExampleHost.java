@@ -173,6 +173,30 @@ public final class ExampleHost
     for (URLDependencyProvider provider : URLDependencyProvider.getProviders())
       out.println("URL dependency provider: " + provider.getClass().getName());
     printPageAndProjectHooks(out);
+    printFileTypesAndDesignTime(out);
+  }
+
+  /** What the headless addin registers: file types, XML editors and the design-time web application's settings. */
+  private static void printFileTypesAndDesignTime(PrintStream out)
+  {
+    for (Map.Entry<String, ?> e : oracle.ide.model.Recognizer.getExtensionMappings().entrySet())
+      out.println("file type " + e.getKey() + ": " + ((Class<?>) e.getValue()).getName());
+    for (Map.Entry<String, ?> e : oracle.ide.xml.XMLRecognizer.getRootElementMappings().entrySet())
+      out.println("XML root element " + e.getKey() + ": " + ((Class<?>) e.getValue()).getName());
+    for (Class<?> c : oracle.bali.xml.addin.XMLEditorAddin.getRegisteredNodeClasses().keySet())
+      out.println("XML editor node type: " + c.getName());
+    for (Map.Entry<? extends Class<?>, String> e : oracle.ide.ceditor.CodeEditor.getNodeTypes().entrySet())
+      out.println("code editor " + e.getValue() + " node type: " + e.getKey().getName());
+    for (Class<?> c : oracle.jdevimpl.webapp.jsp.JspAddin.getJspSourceNodeClasses())
+      out.println("JSP source node type: " + c.getName());
+    for (Object[] r : oracle.jdeveloper.webapp.design.DTEManager.getInstance().getSuppressedResources())
+      out.println("design-time suppressed resource: " + java.util.Arrays.asList(r));
+    for (Map.Entry<String, String> e : oracle.jdevimpl.webapp.design.DesignTimeWebAppClassLoader.getClassesToLoad().entrySet())
+      out.println("design-time class to load: " + e.getKey() + " (for " + e.getValue() + ")");
+    for (String c : oracle.jdevimpl.webapp.design.DesignTimeWebAppClassLoader.getClassesToSuppress())
+      out.println("design-time class suppressed: " + c);
+    for (String c : oracle.jdevimpl.webapp.design.DesignTimeEngine.getInstance().getConfigurators())
+      out.println("design-time configurator: " + c);
   }
 
   /** What the main addin registers: editor, page, project, build and settings hooks. */

@@ -1,5 +1,5 @@
 // Stand-in for the IDE's oracle.ide.model.NodeFactory, not the real one: one node per URL, of the class the
-// Recognizer gives for its file name.
+// Recognizer gives for its file.
 package oracle.ide.model;
 
 import java.net.URL;
@@ -24,11 +24,18 @@ public final class NodeFactory
     Node node = find(url);
     if (node == null)
     {
-      String path = url.getPath();
-      Class<? extends Node> nodeClass = Recognizer.recognize(path.substring(path.lastIndexOf('/') + 1));
+      Class<? extends Node> nodeClass = Recognizer.recognize(url);
       try
       {
-        node = nodeClass.getConstructor(URL.class).newInstance(url);
+        try
+        {
+          node = nodeClass.getConstructor(URL.class).newInstance(url);
+        }
+        catch (NoSuchMethodException e)
+        {
+          node = nodeClass.newInstance();
+          node.setURL(url);
+        }
       }
       catch (ReflectiveOperationException e)
       {

@@ -23,4 +23,10 @@ public class XMLSourceNode extends Node
   {
     return JDevXmlContext.getXmlContext(context);
   }
+
+  /** The grammars of the node's XML context: by default its grammar resolver's. */
+  public oracle.bali.xml.grammar.GrammarProvider createGrammarProvider(JDevXmlContext context)
+  {
+    return context.getGrammarResolver();
+  }
 }

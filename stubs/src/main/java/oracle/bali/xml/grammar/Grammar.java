@@ -24,6 +24,8 @@ public final class Grammar
 
   public ElementDef getElementDef(String localName)
   {
+    if (_elements != null && !_elements.contains(localName))
+      return null;
     QualifiedName name = QualifiedName.getQualifiedName(_namespace, localName);
     Set<String> attributes = new HashSet<String>();
     if (JspMetadataResolver.isFacesTagNamespace(_namespace))
@@ -32,5 +34,14 @@ public final class Grammar
     if (declared != null)
       attributes.addAll(declared);
     return new ElementDef(name, attributes);
+  }
+
+  private Set<String> _elements;
+
+  /** A schema's grammar: it has only the elements the schema declares. */
+  public Grammar(String namespace, Set<String> elements)
+  {
+    this(namespace);
+    _elements = elements;
   }
 }

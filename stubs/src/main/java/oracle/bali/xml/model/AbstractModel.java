@@ -345,4 +345,9 @@ public abstract class AbstractModel
         related.setNodeValue(prev);
     };
   }
+
+  public List<XmlModelListener> getModelListeners()
+  {
+    return java.util.Collections.unmodifiableList(_listeners);
+  }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the IDE's design-time web application manager, not the real one: counts the requests to hold
-// back its automatic restarts.
+// back its automatic restarts, and keeps the resources the web application is not to load from its libraries.
 package oracle.jdeveloper.webapp.design;
 
 import java.util.HashMap;
@@ -35,5 +35,22 @@ public final class DTEManager
   public synchronized boolean isWebAppAutoRestartStopped(Project project)
   {
     return _stopped.containsKey(project);
+  }
+
+  private final java.util.List<Object[]> _suppressed = new java.util.ArrayList<Object[]>();
+
+  /**
+   * The design-time web application does not load the resource from its libraries; given a URL, it reads the
+   * resource from there instead (a service file; the class name, if given, is the class that file lists).
+   */
+  public synchronized void suppressResource(String resource, String className, java.net.URL replacement)
+  {
+    _suppressed.add(new Object[] { resource, className, replacement });
+  }
+
+  /** The suppressions as {resource, class name, replacement URL}, in the order made. */
+  public synchronized java.util.List<Object[]> getSuppressedResources()
+  {
+    return new java.util.ArrayList<Object[]>(_suppressed);
   }
 }

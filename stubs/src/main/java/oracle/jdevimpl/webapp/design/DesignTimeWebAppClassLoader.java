@@ -1,5 +1,5 @@
 // Stand-in for the IDE's class loader of the design-time web application, not the real one: keeps the names of
-// the extension classes to load in the web application, with the class that asked.
+// the extension classes to load in the web application, with the class that asked, and of the classes not to load.
 package oracle.jdevimpl.webapp.design;
 
 import java.util.Collections;
@@ -22,5 +22,18 @@ public final class DesignTimeWebAppClassLoader
   public static Map<String, String> getClassesToLoad()
   {
     return Collections.unmodifiableMap(_classesToLoad);
+  }
+
+  private static final java.util.Set<String> _classesToSuppress = new java.util.concurrent.CopyOnWriteArraySet<String>();
+
+  /** A class the design-time web application must not load. */
+  public static void registerClassToSuppress(String className)
+  {
+    _classesToSuppress.add(className);
+  }
+
+  public static java.util.Set<String> getClassesToSuppress()
+  {
+    return _classesToSuppress;
   }
 }

@@ -139,4 +139,15 @@ public class JDevXmlContext extends XmlContext
   {
     return null;
   }
+
+  private oracle.bali.xml.grammar.GrammarProvider _grammarProvider;
+
+  /** The grammars the context's node provides (see XMLSourceNode.createGrammarProvider). */
+  public synchronized oracle.bali.xml.grammar.GrammarProvider getGrammarProvider()
+  {
+    if (_grammarProvider == null)
+      _grammarProvider = _node instanceof XMLSourceNode ? ((XMLSourceNode) _node).createGrammarProvider(this)
+                                                        : super.getGrammarProvider();
+    return _grammarProvider;
+  }
 }
