@@ -76,4 +76,16 @@ public class Context
   {
     return _node;
   }
+
+  private final java.util.Map<String, Object> _properties = new java.util.HashMap<String, Object>();
+
+  public void setProperty(String name, Object value)
+  {
+    _properties.put(name, value);
+  }
+
+  public boolean containsProperty(String name)
+  {
+    return _properties.containsKey(name);
+  }
 }

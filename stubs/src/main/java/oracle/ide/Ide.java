@@ -46,4 +46,10 @@ public final class Ide
   {
     return System.getProperty("oracle.home", System.getProperty("user.dir"));
   }
+
+  /** The stand-in IDE has no active project. */
+  public static oracle.ide.model.Project getActiveProject()
+  {
+    return null;
+  }
 }

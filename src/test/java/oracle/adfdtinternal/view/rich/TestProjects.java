@@ -9,7 +9,6 @@ import javax.xml.xpath.XPathConstants;
 import javax.xml.xpath.XPathFactory;
 
 import oracle.bali.xml.gui.jdev.JDevXmlContext;
-import oracle.bali.xml.metadata.MetadataSchemaRegistry;
 import oracle.ide.Context;
 import oracle.ide.model.NodeFactory;
 import oracle.ide.model.Project;
@@ -38,7 +37,7 @@ public final class TestProjects
 
   static
   {
-    MetadataSchemaRegistry.getInstance().registerSchema(TestProjects.class.getResource("test-metadata.xsd"));
+    oracle.adfdtinternal.view.rich.metadata.MetadataFixture.registerMetadataSupport();
   }
 
   private TestProjects()

@@ -145,5 +145,7 @@ public final class ExampleHost
       out.println("JSF migration listener: " + listener.getClass().getName());
     for (URLDependencyProvider provider : URLDependencyProvider.getProviders())
       out.println("URL dependency provider: " + provider.getClass().getName());
+    for (Object mapper : oracle.jdevimpl.webapp.faces.metadata.FacesMetadataProviderFactory.getMetadataMappers())
+      out.println("faces metadata mapper: " + mapper.getClass().getName());
   }
 }

@@ -95,4 +95,17 @@ public final class URLFileSystem
       return false;
     }
   }
+
+  /** The folder the URL is in. */
+  public static URL getParent(URL url)
+  {
+    try
+    {
+      return new URL(url, url.getPath().endsWith("/") ? ".." : ".");
+    }
+    catch (java.net.MalformedURLException e)
+    {
+      return null;
+    }
+  }
 }

@@ -18,4 +18,18 @@ public final class MessageDialog
     return !GraphicsEnvironment.isHeadless() &&
       JOptionPane.showConfirmDialog(parent, message, title, JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION;
   }
+
+  /** Shows an error; headless, nothing is shown. */
+  public static void error(Component parent, String message, String title, String helpTopic)
+  {
+    if (!GraphicsEnvironment.isHeadless())
+      JOptionPane.showMessageDialog(parent, message, title, JOptionPane.ERROR_MESSAGE);
+  }
+
+  /** Shows a piece of information the user may opt out of; headless, nothing is shown. */
+  public static void optionalInformation(String key, Component parent, String message, String title, String helpTopic)
+  {
+    if (!GraphicsEnvironment.isHeadless())
+      JOptionPane.showMessageDialog(parent, message, title, JOptionPane.INFORMATION_MESSAGE);
+  }
 }

@@ -11,4 +11,15 @@ public final class ModelUtil
   {
     return a == null ? b != null : !a.equals(b);
   }
+
+  /** The object as an instance of the class, or null if it is none. */
+  public static <T> T as(Object o, Class<T> c)
+  {
+    return c.isInstance(o) ? c.cast(o) : null;
+  }
+
+  public static boolean hasLength(String s)
+  {
+    return s != null && s.length() > 0;
+  }
 }

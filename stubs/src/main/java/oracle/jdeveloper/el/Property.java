@@ -8,4 +8,10 @@ public interface Property
 
   /** The class name of its elements, for a collection, or null. */
   String getComponentType();
+
+  /** The property's name. */
+  String getName();
+
+  /** The properties of its elements the IDE knows of besides their class's, as Property objects. */
+  java.util.List getComponentTypeExtraProperties();
 }

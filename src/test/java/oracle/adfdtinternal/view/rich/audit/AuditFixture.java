@@ -9,7 +9,6 @@ import java.util.List;
 
 import oracle.adfdtinternal.view.rich.metadata.dependency.ScopedIdTraversalHandler;
 import oracle.bali.xml.gui.jdev.JDevXmlContext;
-import oracle.bali.xml.metadata.MetadataSchemaRegistry;
 import oracle.ide.Context;
 import oracle.ide.model.Node;
 import oracle.ide.model.NodeFactory;
@@ -40,9 +39,9 @@ final class AuditFixture
     {
       if (!_registered)
       {
-        // as ADFFacesHeadlessAddin does; the metadata items the analyzers read come from a small test schema
+        // as ADFFacesHeadlessAddin does; the metadata items the analyzers read come from the extension's schema
         AuditManager.getAuditManager().register(new ADFFacesAuditProvider());
-        MetadataSchemaRegistry.getInstance().registerSchema(AuditFixture.class.getResource("audit-metadata.xsd"));
+        oracle.adfdtinternal.view.rich.metadata.MetadataFixture.registerMetadataSupport();
         _registered = true;
       }
     }

@@ -14,4 +14,9 @@ public final class AttributeDef
   {
     return _name;
   }
+
+  public QualifiedName getQualifiedName()
+  {
+    return QualifiedName.getQualifiedName(null, _name);
+  }
 }

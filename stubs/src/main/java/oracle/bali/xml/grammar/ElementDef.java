@@ -37,4 +37,9 @@ public final class ElementDef implements GrammarComponent
       defs.add(new AttributeDef(name));
     return defs;
   }
+
+  public String getName()
+  {
+    return _name.getName();
+  }
 }

@@ -33,4 +33,13 @@ public final class Grammar
       attributes.addAll(declared);
     return new ElementDef(name, attributes);
   }
+
+  /** The elements the registered metadata schemas declare in the namespace. */
+  public java.util.Collection<ElementDef> getElementDefs()
+  {
+    java.util.List<ElementDef> defs = new java.util.ArrayList<ElementDef>();
+    for (String name : MetadataSchemaRegistry.getInstance().getElementNames(_namespace))
+      defs.add(getElementDef(name));
+    return defs;
+  }
 }

@@ -1,7 +1,9 @@
 // Stand-in for the IDE's oracle.bali.xml.metadata.MetadataSchemaRegistry, not the real one. A metadata schema is
 // an XML Schema whose xs:annotation/xs:appinfo children are metadata items (their qualified name and text):
 // on xs:schema for its target namespace, on a global xs:element for that element, on an xs:attribute inside it
-// for that attribute, and on a global xs:attribute for that attribute of every element of the namespace.
+// for that attribute, and on a global xs:attribute for that attribute of every element of the namespace. An item
+// with type="list" holds a whitespace-separated list (and so do the values mappers give for it); an item with
+// method="package.Class.name" is answered by calling that static method with the context, key and node it takes.
 package oracle.bali.xml.metadata;
 
 import java.io.InputStream;
@@ -67,29 +69,6 @@ public final class MetadataSchemaRegistry
     }
   }
 
-  synchronized Object getMetadataItem(XmlKey key, QualifiedName item)
-  {
-    Object value = null;
-    if (key.getNodeType() == Node.DOCUMENT_NODE)
-      value = _get(key.getNamespace(), item);
-    else if (key.getNodeType() == Node.ELEMENT_NODE)
-      value = _get(key.getElementQName().toString(), item);
-    else if (key.getNodeType() == Node.ATTRIBUTE_NODE)
-    {
-      QualifiedName element = key.getElementQName();
-      value = _get(element + "@" + key.getLocalName(), item);
-      if (value == null)
-        value = _get("{" + element.getNamespace() + "}*@" + key.getLocalName(), item);
-    }
-    return value;
-  }
-
-  private Object _get(String owner, QualifiedName item)
-  {
-    Map<QualifiedName, Object> items = _items.get(owner);
-    return items == null ? null : items.get(item);
-  }
-
   private void _addAttributes(String element, Element declaration)
   {
     for (Element child : _children(declaration))
@@ -121,9 +100,11 @@ public final class MetadataSchemaRegistry
           Map<QualifiedName, Object> items = _items.get(owner);
           if (items == null)
             _items.put(owner, items = new HashMap<QualifiedName, Object>());
-          String text = item.getTextContent().trim();
-          Object value = "true".equals(text) ? Boolean.TRUE : "false".equals(text) ? Boolean.FALSE : text;
-          items.put(QualifiedName.getQualifiedName(item.getNamespaceURI(), item.getLocalName()), value);
+          QualifiedName name = QualifiedName.getQualifiedName(item.getNamespaceURI(), item.getLocalName());
+          if ("list".equals(item.getAttribute("type")))
+            _listItems.add(name);
+          String method = item.getAttribute("method");
+          items.put(name, method.length() > 0 ? new Call(method) : convert(name, item.getTextContent().trim()));
         }
       }
     }
@@ -142,5 +123,80 @@ public final class MetadataSchemaRegistry
   public synchronized java.util.Set<String> getAttributeNames(QualifiedName element)
   {
     return _attributes.get(element.toString());
+  }
+
+  private final java.util.Set<QualifiedName> _listItems = new java.util.HashSet<QualifiedName>();
+
+  /** The value of an item's text: "true" and "false" as a Boolean, a list item's words as an ArrayList. */
+  synchronized Object convert(QualifiedName item, String text)
+  {
+    if (text == null || _listItems.contains(item))
+      return text == null ? null : new java.util.ArrayList<String>(java.util.Arrays.asList(text.trim().split("\\s+")));
+    return "true".equals(text) ? Boolean.TRUE : "false".equals(text) ? Boolean.FALSE : text;
+  }
+
+  /** All items of an element, attribute (with those of the global attribute) or namespace. */
+  synchronized Map<QualifiedName, Object> getMetadataItems(XmlKey key)
+  {
+    Map<QualifiedName, Object> items = new HashMap<QualifiedName, Object>();
+    if (key.getNodeType() == Node.ATTRIBUTE_NODE)
+      _putAll(items, "{" + key.getElementQName().getNamespace() + "}*@" + key.getLocalName());
+    _putAll(items, key.getNodeType() == Node.DOCUMENT_NODE ? key.getNamespace() : key.getNodeType() == Node.ELEMENT_NODE ?
+      key.getElementQName().toString() : key.getElementQName() + "@" + key.getLocalName());
+    return items;
+  }
+
+  private void _putAll(Map<QualifiedName, Object> items, String owner)
+  {
+    if (_items.containsKey(owner))
+      items.putAll(_items.get(owner));
+  }
+
+  /** The local names of the elements the registered schemas declare in a namespace. */
+  public synchronized java.util.Set<String> getElementNames(String namespace)
+  {
+    java.util.Set<String> names = new java.util.TreeSet<String>();
+    for (String owner : _items.keySet())
+      if (owner.startsWith("{" + namespace + "}") && !owner.contains("@"))
+        names.add(owner.substring(namespace.length() + 2));
+    for (String owner : _attributes.keySet())
+      if (owner.startsWith("{" + namespace + "}"))
+        names.add(owner.substring(namespace.length() + 2));
+    return names;
+  }
+
+  /** A static method an item names. */
+  static final class Call
+  {
+    private final String _method;
+
+    Call(String method)
+    {
+      _method = method;
+    }
+
+    Object invoke(oracle.bali.xml.model.XmlContext context, XmlKey key, Node node)
+    {
+      int dot = _method.lastIndexOf('.');
+      try
+      {
+        for (java.lang.reflect.Method m : Class.forName(_method.substring(0, dot)).getMethods())
+        {
+          if (!m.getName().equals(_method.substring(dot + 1)))
+            continue;
+          Class<?>[] types = m.getParameterTypes();
+          Object[] args = new Object[types.length];
+          for (int i = 0; i < types.length; i++)
+            args[i] = types[i].isInstance(context) ? context : types[i].isInstance(key) ? key :
+                      types[i].isInstance(node) ? node : null;
+          return m.invoke(null, args);
+        }
+      }
+      catch (ReflectiveOperationException e)
+      {
+        throw new IllegalStateException(_method, e);
+      }
+      throw new IllegalStateException("No method " + _method);
+    }
   }
 }

@@ -17,4 +17,7 @@ public interface XmlKey
 
   /** The element named, or the element that owns the attribute named. */
   QualifiedName getElementQName();
+
+  /** The attribute named, or null for an element or namespace key. */
+  QualifiedName getAttributeQName();
 }

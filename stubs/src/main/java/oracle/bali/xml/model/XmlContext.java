@@ -83,4 +83,15 @@ public class XmlContext
     for (XmlContextSetupHook hook : _setupHooks)
       hook.setup(this);
   }
+
+  public GrammarResolver getGrammarProvider()
+  {
+    return getGrammarResolver();
+  }
+
+  /** The locale of the document's editor: the host's. */
+  public java.util.Locale getLocale()
+  {
+    return java.util.Locale.getDefault();
+  }
 }

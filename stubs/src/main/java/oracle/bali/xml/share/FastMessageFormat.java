@@ -17,4 +17,9 @@ public class FastMessageFormat
       s = s.replace("{" + i + "}", String.valueOf(args[i]));
     return s;
   }
+
+  public static String formatMessage(String pattern, Object... args)
+  {
+    return new FastMessageFormat(pattern).format(args);
+  }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import javax.swing.ListCellRenderer;
 
-public interface AttributeValueItemProvider2
+public interface AttributeValueItemProvider2 extends AttributeValueItemProvider
 {
   List getAttributeValueItems();
 

@@ -59,4 +59,13 @@ public class FacesConfig extends BoundElement
       }
     });
   }
+
+  /** The component of that type, or null. */
+  public Component getComponentByType(String type)
+  {
+    for (Component component : getComponents())
+      if (type.equals(component.getComponentType()))
+        return component;
+    return null;
+  }
 }

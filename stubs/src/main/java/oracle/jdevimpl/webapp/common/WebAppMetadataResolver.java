@@ -39,4 +39,9 @@ public class WebAppMetadataResolver extends XmlMetadataResolver
       return null;
     return "oracle.adf.Rich" + Character.toUpperCase(name.charAt(0)) + name.substring(1);
   }
+
+  public boolean isFacesUIComponent(Node node)
+  {
+    return node instanceof Element && isFacesUIComponent((Element) node);
+  }
 }

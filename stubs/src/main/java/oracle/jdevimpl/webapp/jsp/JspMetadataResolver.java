@@ -68,4 +68,10 @@ public class JspMetadataResolver extends WebAppMetadataResolver
     Grammar grammar = getModel().getContext().getGrammarResolver().getGrammarForNamespace(node.getNamespaceURI());
     return grammar == null ? null : grammar.getElementDef(node.getLocalName());
   }
+
+  /** The stand-in has no icons. */
+  public javax.swing.Icon getSmallIcon(Element element)
+  {
+    return null;
+  }
 }

@@ -412,7 +412,7 @@ public class IdSelectorPanel extends JPanel implements VetoableChangeListener
     {
       // if we're just selecting a single id and no items are selected,
       // disallow dialog
-      if (!_allowsMultipleIds && _singleScopedId == null)
+      if (!_allowsMultipleIds && _singleScopedId == null && Boolean.TRUE.equals(evt.getNewValue()))
       {
         if (Boolean.TRUE.equals(evt.getNewValue()))
         {

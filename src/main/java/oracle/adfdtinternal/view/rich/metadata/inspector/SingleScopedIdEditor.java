@@ -41,6 +41,7 @@ public class SingleScopedIdEditor extends AbstractSimplePropretyEditor<String>
   public Component getCustomEditor()
   {
     IdSelectorPanel panel = _getPanel();
+    updatePanel(panel);
     HelpUtils.setHelpID(panel, getHelpId());
     return panel; 
   }

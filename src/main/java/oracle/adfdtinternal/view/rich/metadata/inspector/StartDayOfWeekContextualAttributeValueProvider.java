@@ -99,7 +99,8 @@ public class StartDayOfWeekContextualAttributeValueProvider
     String[] weekdays = sdf.getDateFormatSymbols().getShortWeekdays();
     for (String s: weekdays)
     {
-      _list.add(s.toLowerCase(locale));
+      if (s.length() > 0)
+        _list.add(s.toLowerCase(locale));
     }
   }
   

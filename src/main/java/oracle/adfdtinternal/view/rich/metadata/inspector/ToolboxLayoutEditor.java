@@ -76,7 +76,7 @@ public class ToolboxLayoutEditor
         // dropping empty entries, before storing it to the model.
         Object []listValueArray = _getListEditorPanel().getValue();
         Object listObject = _convertObjectArrayToListString(listValueArray);
-        setValue(listObject);
+        setValue(getValueForString((String) listObject));
       }
   }
  

@@ -93,4 +93,13 @@ public final class DomUtils
   {
     return node != null && node.getNodeType() == Node.ELEMENT_NODE;
   }
+
+  /** The first child element of that name, or null. */
+  public static org.w3c.dom.Element getNamedChild(org.w3c.dom.Element parent, String namespace, String localName)
+  {
+    for (Node n = parent.getFirstChild(); n != null; n = n.getNextSibling())
+      if (isElement(n) && localName.equals(n.getLocalName()) && namespace.equals(n.getNamespaceURI()))
+        return (org.w3c.dom.Element) n;
+    return null;
+  }
 }

@@ -48,4 +48,9 @@ public class PropertyEditorContext implements Cloneable
     if (editor instanceof ContextualPropertyEditor)
       ((ContextualPropertyEditor) editor).setContext(new PropertyEditorContext(context, key, owner));
   }
+
+  public oracle.bali.xml.dom.traversal.TreeTraversal getOwnerTreeTraversal()
+  {
+    return _context.getModel().getTreeTraversal();
+  }
 }

@@ -42,4 +42,9 @@ public class Component extends BoundElement
       }
     });
   }
+
+  public String getComponentClass()
+  {
+    return childText("component-class");
+  }
 }

@@ -29,4 +29,9 @@ public class Property extends BoundElement
       }
     });
   }
+
+  public String getPropertyClass()
+  {
+    return childText("property-class");
+  }
 }

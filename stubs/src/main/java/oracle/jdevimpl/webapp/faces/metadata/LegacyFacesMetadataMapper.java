@@ -10,4 +10,9 @@ public class LegacyFacesMetadataMapper
 
   public static final QualifiedName CUSTOMIZATION_ALLOWED =
     QualifiedName.getQualifiedName(NAMESPACE, "customizationAllowed");
+
+  public static boolean isLegacyNamespace(String namespace)
+  {
+    return NAMESPACE.equals(namespace);
+  }
 }

@@ -4,4 +4,18 @@ package oracle.bali.xml.dom.buffer.parser;
 
 public class AttributeDeclarations
 {
+  public int getLength()
+  {
+    return 0;
+  }
+
+  public ResolvedName getResolvedName(int index)
+  {
+    throw new IndexOutOfBoundsException(String.valueOf(index));
+  }
+
+  public String getValue(int index)
+  {
+    throw new IndexOutOfBoundsException(String.valueOf(index));
+  }
 }

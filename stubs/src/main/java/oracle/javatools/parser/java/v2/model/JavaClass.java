@@ -29,4 +29,17 @@ public class JavaClass
   {
     return _class.isAssignableFrom(other._class);
   }
+
+  public boolean isAssignableFrom(JavaType type)
+  {
+    return _class.isAssignableFrom(type.getLoadedClass());
+  }
+
+  public java.util.Collection<JavaMethod> getMethods()
+  {
+    java.util.List<JavaMethod> methods = new java.util.ArrayList<JavaMethod>();
+    for (java.lang.reflect.Method m : _class.getMethods())
+      methods.add(new JavaMethod(m));
+    return methods;
+  }
 }

@@ -13,4 +13,14 @@ public abstract class AbstractSimplePropretyEditor<T> extends PropertyEditorSupp
   protected abstract T getValueForString(String string) throws IllegalArgumentException;
 
   protected abstract String getStringForValue(T value) throws IllegalArgumentException;
+
+  public String getAsText()
+  {
+    return getValue() == null ? null : getStringForValue((T) getValue());
+  }
+
+  public void setAsText(String text)
+  {
+    setValue(getValueForString(text));
+  }
 }

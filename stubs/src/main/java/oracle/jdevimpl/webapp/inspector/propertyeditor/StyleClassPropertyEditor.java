@@ -1,0 +1,7 @@
+// Stand-in for the IDE's oracle.jdevimpl.webapp.inspector.propertyeditor.StyleClassPropertyEditor, not the real one: the project
+// only names it.
+package oracle.jdevimpl.webapp.inspector.propertyeditor;
+
+public class StyleClassPropertyEditor extends StringPropertyEditor
+{
+}
