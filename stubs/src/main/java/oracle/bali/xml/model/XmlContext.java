@@ -88,4 +88,10 @@ public class XmlContext
   {
     return _grammars;
   }
+
+  /** The locale of the document's editor: the host's. */
+  public java.util.Locale getLocale()
+  {
+    return java.util.Locale.getDefault();
+  }
 }
