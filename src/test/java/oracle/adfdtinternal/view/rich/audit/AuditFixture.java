@@ -7,7 +7,6 @@ import java.io.Writer;
 import java.util.ArrayList;
 import java.util.List;
 
-import oracle.adfdtinternal.view.rich.metadata.dependency.ScopedIdTraversalHandler;
 import oracle.bali.xml.gui.jdev.JDevXmlContext;
 import oracle.ide.Context;
 import oracle.ide.model.Node;
@@ -39,9 +38,7 @@ final class AuditFixture
     {
       if (!_registered)
       {
-        // as ADFFacesHeadlessAddin does; the metadata items the analyzers read come from the extension's schema
-        AuditManager.getAuditManager().register(new ADFFacesAuditProvider());
-        oracle.adfdtinternal.view.rich.metadata.MetadataFixture.registerMetadataSupport();
+        oracle.adfdtinternal.view.rich.addin.HeadlessAddinFixture.register();
         _registered = true;
       }
     }
@@ -70,8 +67,7 @@ final class AuditFixture
     Node node = NodeFactory.findOrCreate(file.toURI().toURL());
     Context context = new Context(null, _project);
     context.setNode(node);
-    // as ADFFacesXmlContextListener does for every ADF Faces page model
-    JDevXmlContext.getXmlContext(context).getModel().addTraversalHandler(new ScopedIdTraversalHandler());
+    JDevXmlContext.getXmlContext(context);
     return node;
   }
 

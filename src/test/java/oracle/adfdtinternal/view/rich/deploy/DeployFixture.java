@@ -10,15 +10,6 @@ import java.util.Scanner;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
-import oracle.adfdt.common.deploy.IntegrationFactory;
-import oracle.adfdt.view.rich.deploy.WebsphereDeployCondition;
-import oracle.adfdtinternal.view.rich.deploy.jboss.JBossDeployer;
-import oracle.adfdtinternal.view.rich.deploy.jboss.JBossDeployerCondition;
-import oracle.adfdtinternal.view.rich.deploy.websphere.WebsphereAddAdfEntryToManifestDeployer;
-import oracle.adfdtinternal.view.rich.deploy.websphere.WebsphereAddAdfEntryToManifestDeployerCondition;
-import oracle.adfdtinternal.view.rich.deploy.websphere.WebsphereSharedLibraryDeployer;
-import oracle.adfdtinternal.view.rich.deploy.websphere.WebsphereWarTaggerDeployer;
-import oracle.adfdtinternal.view.rich.deploy.websphere.WebsphereWarTaggerDeployerCondition;
 import oracle.ide.Context;
 import oracle.ide.model.Project;
 import oracle.ide.model.Workspace;
@@ -44,21 +35,7 @@ final class DeployFixture
 {
   static
   {
-    // As ADFFacesHeadlessAddin.initialize() registers them.
-    IntegrationFactory.getInstance().addAdfLibraryListener(new FacesConfigDeploy());
-    DeploymentManager.addDeployerListener(ADFWebappSharedLibraryDeployerCondition.getInstance(),
-                                          new ADFWebappSharedLibraryDeployer(), 0.8);
-    DeploymentManager.addDeployerListener(new MakeXdkDefaultDeployerCondition(), new MakeXdkDefaultDeployer(),
-                                          0.7000000000000001);
-    DeploymentManager.addDeployerListener(new RemoveTrinidadDeployerCondition(), new RemoveTrinidadDeployer(),
-                                          0.7000000000000001);
-    DeploymentManager.addDeployerListener(new WebsphereDeployCondition.EarWASDeployCondition(),
-                                          new WebsphereSharedLibraryDeployer(), 0.8);
-    DeploymentManager.addDeployerListener(WebsphereWarTaggerDeployerCondition.getInstance(),
-                                          new WebsphereWarTaggerDeployer(), 0.8);
-    DeploymentManager.addDeployerListener(WebsphereAddAdfEntryToManifestDeployerCondition.getInstance(),
-                                          new WebsphereAddAdfEntryToManifestDeployer(), 0.8);
-    DeploymentManager.addDeployerListener(new JBossDeployerCondition(), new JBossDeployer(), 0.8);
+    oracle.adfdtinternal.view.rich.addin.HeadlessAddinFixture.register();
   }
 
   static final String ADF_FACES = "ADF Faces Runtime 11";

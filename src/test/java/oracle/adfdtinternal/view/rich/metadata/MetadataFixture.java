@@ -1,5 +1,6 @@
 package oracle.adfdtinternal.view.rich.metadata;
 
+import oracle.adfdtinternal.view.rich.addin.ADFFacesAddin;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyEditor;
 import java.beans.VetoableChangeListener;
@@ -10,7 +11,6 @@ import oracle.adfdtinternal.view.rich.metadata.creators.Pages;
 import oracle.bali.xml.gui.jdev.JDevXmlContext;
 import oracle.bali.xml.metadata.ImmutableXmlKey;
 import oracle.bali.xml.metadata.MetadataEvaluator;
-import oracle.bali.xml.metadata.MetadataSchemaRegistry;
 import oracle.bali.xml.metadata.XmlKey;
 import oracle.bali.xml.model.XmlContext;
 import oracle.bali.xml.model.XmlMetadataResolver;
@@ -19,7 +19,6 @@ import oracle.bali.xml.model.metadata.PropertyEditorContext;
 import oracle.bali.xml.grammar.QualifiedName;
 import oracle.bali.xml.util.AttributeValueItem;
 import oracle.bali.xml.util.AttributeValueItemProvider;
-import oracle.jdevimpl.webapp.faces.metadata.FacesMetadataProviderFactory;
 
 import org.junit.rules.TemporaryFolder;
 import org.w3c.dom.Element;
@@ -39,9 +38,7 @@ public final class MetadataFixture
     if (_registered)
       return;
     _registered = true;
-    MetadataSchemaRegistry.getInstance().registerSchema(
-      ADFFacesMetadataMapper.class.getResource("/oracle/adfdtinternal/view/rich/metadata/adf-faces-metadata.xsd"));
-    FacesMetadataProviderFactory.registerMetadataMapper(ADFFacesMetadataMapper.getInstance());
+    ADFFacesAddin.registerMetadataSupport();
   }
 
   /** A page (its body inside af:form) of a new project in the folder. */

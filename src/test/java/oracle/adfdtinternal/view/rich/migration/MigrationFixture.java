@@ -6,22 +6,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import oracle.adfdtinternal.view.rich.TestProjects;
-import oracle.adfdtinternal.view.rich.dependency.JspIncludeURLDependencyProvider;
-import oracle.adfdtinternal.view.rich.dependency.URLDependencyProvider;
 import oracle.bali.xml.gui.jdev.JDevXmlContext;
 import oracle.bali.xml.model.XmlModel;
 import oracle.bali.xml.model.XmlModelEvent;
 import oracle.bali.xml.model.XmlModelListener;
 import oracle.ide.Context;
 import oracle.ide.migration.MigrationInfo;
-import oracle.ide.migration.NodeMigrator;
 import oracle.ide.model.NodeFactory;
 import oracle.ide.model.Project;
-import oracle.ide.model.ProjectMigrator;
 import oracle.ide.model.Workspace;
 import oracle.jdeveloper.jsp.libraries.JspLibrary;
 import oracle.jdeveloper.jsp.libraries.JspLibraryManager;
-import oracle.jdeveloper.webapp.faces.migration.JsfMigrationUtils;
 
 import org.junit.rules.TemporaryFolder;
 import org.w3c.dom.Element;
@@ -49,12 +44,8 @@ final class MigrationFixture
     {
       if (!_registered)
       {
-        // as ADFFacesAddin does
-        JsfMigrationUtils.getJsfMigrationSupport().addJsfMigrationListener(new JSF12Migrator());
-        // as ADFFacesHeadlessAddin does
-        NodeMigrator.getNodeMigrator(ProjectMigrator.MIGRATOR_NAME).addHelper(new LibraryVersionMigrator());
-        NodeMigrator.getNodeMigrator(ProjectMigrator.MIGRATOR_NAME).addHelper(new ComponentIdNodeMigratorHelper());
-        URLDependencyProvider.addURLDependencyProvider(new JspIncludeURLDependencyProvider());
+        oracle.adfdtinternal.view.rich.addin.AddinFixture.register();
+        oracle.adfdtinternal.view.rich.addin.HeadlessAddinFixture.register();
         // the tag libraries the IDE has installed
         for (String uri : new String[] { RICH, TRINIDAD, TRINIDAD_HTML })
           JspLibraryManager.getInstance().addLibrary(new JspLibrary(uri, uri, CURRENT));
@@ -143,7 +134,8 @@ final class MigrationFixture
 
         public void modelChanged(XmlModelEvent event)
         {
-          changed.add(page.getPath().substring(page.getPath().indexOf("/public_html/") + 13));
+          if (!event.getNodeChangeDetails().getAddedNodes().isEmpty() || !event.getNodeChangeDetails().getChangedNodes().isEmpty())
+            changed.add(page.getPath().substring(page.getPath().indexOf("/public_html/") + 13));
         }
       });
     return changed;

@@ -80,29 +80,33 @@ public final class PersistFixture
   private static boolean _registered;
 
   /**
-   * Fills TaglibConfigRegistry (once: TaglibConfigUtils reads it once) with a TLD of AF tags, one of OTHER tags, a
-   * faces-config of their components, pretty-printed, and a jar of the tag classes.
+   * Makes an Oracle home (the system property oracle.home) whose ADF Faces runtime jar holds a TLD of AF tags
+   * (META-INF/afu.tld), a faces-config of their components, pretty-printed, and the tag classes, for the addin's
+   * registerTaglibConfig(); registers a TLD of OTHER tags as another extension would. Once: TaglibConfigUtils reads
+   * the registry once.
    */
   public static synchronized void registerTaglibs() throws IOException
   {
     if (_registered)
       return;
     _registered = true;
-    File dir = Files.createTempDirectory("taglibs").toFile();
-    File af = new File(dir, "af.tld"), other = new File(dir, "other.tld"), faces = new File(dir, "faces-config.xml");
-    write(af, "<taglib><uri>" + AF + "</uri>" + _tag("showDetail", "ShowDetailTag") + _tag("panelBox", "PanelBoxTag") +
-          _tag("table", "TableTag") + _tag("inputText", "InputTextTag") + _tag("goLink", "NotInTheJar") +
-          _tag("setActionListener", "java.lang.Object") + "</taglib>");
+    File dir = Files.createTempDirectory("oracle").toFile(), other = new File(dir, "other.tld");
     write(other, "<taglib><uri>" + OTHER + "</uri>" + _tag("box", "BoxTag") + "</taglib>");
-    write(faces, "<faces-config xmlns='http://java.sun.com/xml/ns/javaee'>\n" +
+    File jar = new File(dir, "oracle_common/modules/oracle.adf.view_11.1.1/adf-richclient-impl-11.jar");
+    jar.getParentFile().mkdirs();
+    JarOutputStream out = new JarOutputStream(new FileOutputStream(jar));
+    out.putNextEntry(new JarEntry("META-INF/afu.tld"));
+    out.write(("<taglib><uri>" + AF + "</uri>" + _tag("showDetail", "ShowDetailTag") + _tag("panelBox", "PanelBoxTag") +
+          _tag("table", "TableTag") + _tag("inputText", "InputTextTag") + _tag("goLink", "NotInTheJar") +
+          _tag("setActionListener", "java.lang.Object") + "</taglib>").getBytes("UTF-8"));
+    out.putNextEntry(new JarEntry("META-INF/faces-config.xml"));
+    out.write(("<faces-config xmlns='http://java.sun.com/xml/ns/javaee'>\n" +
           _component("ShowDetail", _property("disclosed", "true") + _property("inlineStyle", "false")) +
           _component("PanelBox", _property("disclosed", "true")) +
           _component("Table", _property("filterVisible", "true") + _property("columnOrder", "true")) +
           _component("InputText", "<property><property-name>value</property-name></property>") +
           _component("GoLink", _property("disclosed", "true")) + _component("Box", _property("open", "true")) +
-          "</faces-config>");
-    File jar = new File(dir, "tags.jar");
-    JarOutputStream out = new JarOutputStream(new FileOutputStream(jar));
+          "</faces-config>").getBytes("UTF-8"));
     for (Class<?> c : Arrays.asList(Tag.class, ShowDetailTag.class, PanelBoxTag.class, TableTag.class, InputTextTag.class, BoxTag.class))
     {
       out.putNextEntry(new JarEntry(c.getName().replace('.', '/') + ".class"));
@@ -111,8 +115,8 @@ public final class PersistFixture
       in.close();
     }
     out.close();
-    TaglibConfigRegistry.register(Arrays.asList(af.toURI().toURL(), other.toURI().toURL()),
-                                  Arrays.asList(faces.toURI().toURL()), Arrays.asList(jar.toURI().toURL()));
+    System.setProperty("oracle.home", new File(dir, "jdeveloper").getPath());
+    TaglibConfigRegistry.register(Arrays.asList(other.toURI().toURL()), null, null);
   }
 
   private static String _tag(String name, String tagClass)

@@ -38,6 +38,7 @@ public class PropertyEditorsTest
   public void persistEditorOffersThePersistableAttributesAndReturnsTheChosenList() throws Exception
   {
     PersistFixture.registerTaglibs();
+    oracle.adfdtinternal.view.rich.addin.AddinFixture.register();
     JDevXmlContext ctx = MetadataFixture.open(folder,
       "<af:table id='t1' persist='columnOrder bogus'/><af:table id='t2' dontPersist='filterVisible columnOrder'/>");
     PropertyEditor persist = editor(ctx, byId(ctx, "t1"), "persist");

@@ -40,6 +40,7 @@ public class TaglibConfigPanelTest
   public static void registerTaglibs() throws Exception
   {
     PersistFixture.registerTaglibs();
+    oracle.adfdtinternal.view.rich.addin.AddinFixture.register();
   }
 
   @Test
