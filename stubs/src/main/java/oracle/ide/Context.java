@@ -76,4 +76,17 @@ public class Context
   {
     return _node;
   }
+
+  private oracle.ide.view.View _view;
+
+  /** The view the context is for (an editor), or null. */
+  public oracle.ide.view.View getView()
+  {
+    return _view;
+  }
+
+  public void setView(oracle.ide.view.View view)
+  {
+    _view = view;
+  }
 }

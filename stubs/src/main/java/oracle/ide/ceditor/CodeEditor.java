@@ -1,5 +1,5 @@
 // Stand-in for the IDE's oracle.ide.ceditor.CodeEditor, not the real one: keeps the source type each node class
-// is edited as.
+// is edited as; an instance is the code editor view of a context.
 package oracle.ide.ceditor;
 
 import java.util.LinkedHashMap;
@@ -7,13 +7,13 @@ import java.util.Map;
 
 import oracle.ide.model.Node;
 
-public final class CodeEditor
+public class CodeEditor extends oracle.ide.view.View
 {
   public static final String TYPE_JSP = "jsp";
 
   private static final Map<Class<? extends Node>, String> _nodeTypes = new LinkedHashMap<Class<? extends Node>, String>();
 
-  private CodeEditor()
+  public CodeEditor()
   {
   }
 

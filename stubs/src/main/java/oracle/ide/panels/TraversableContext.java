@@ -1,21 +1,31 @@
 // Stand-in for the IDE's oracle.ide.panels.TraversableContext, not the real one: the named values a wizard's
-// pages share.
+// pages share, kept in the wizard's namespace.
 package oracle.ide.panels;
 
-import java.util.HashMap;
-import java.util.Map;
+import oracle.ide.util.Namespace;
 
 public class TraversableContext
 {
-  private final Map<String, Object> _values = new HashMap<String, Object>();
+  private final Namespace _namespace;
+
+  public TraversableContext()
+  {
+    this(new Namespace(), 0);
+  }
+
+  /** The context of a traversal in the direction given, over the wizard's namespace. */
+  public TraversableContext(Namespace namespace, int direction)
+  {
+    _namespace = namespace;
+  }
 
   public Object get(String key)
   {
-    return _values.get(key);
+    return _namespace.get(key);
   }
 
   public void put(String key, Object value)
   {
-    _values.put(key, value);
+    _namespace.put(key, value);
   }
 }

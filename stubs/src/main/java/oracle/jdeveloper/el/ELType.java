@@ -3,5 +3,6 @@ package oracle.jdeveloper.el;
 
 public enum ELType
 {
-  JSF
+  JSF,
+  JSP
 }

@@ -59,4 +59,15 @@ public class FacesConfig extends BoundElement
       }
     });
   }
+
+  public java.util.List<oracle.jdeveloper.faces.model.managedBean.ManagedBean> getManagedBeans()
+  {
+    return list("managed-bean", new Factory<oracle.jdeveloper.faces.model.managedBean.ManagedBean>()
+    {
+      public oracle.jdeveloper.faces.model.managedBean.ManagedBean wrap(Element child)
+      {
+        return new oracle.jdeveloper.faces.model.managedBean.ManagedBean(child);
+      }
+    });
+  }
 }

@@ -37,4 +37,25 @@ public final class FaceletsConfigurationManager
   {
     return _examiners;
   }
+
+  /**
+   * Whether a JSF (JSP) file is about to be created in a project configured for Facelets, as a registered recognizer
+   * (a DefaultFaceletsConfigurationRecognizer) tells; the IDE then has the user create a Facelets page instead.
+   */
+  public boolean creatingJSFCheckForFaceletsCheck(oracle.ide.Context context)
+  {
+    for (MetaClass m : _recognizers)
+    {
+      try
+      {
+        if (((oracle.jdevimpl.j2ee.facelets.DefaultFaceletsConfigurationRecognizer) m.newInstance()).recognizes(context))
+          return true;
+      }
+      catch (ReflectiveOperationException e)
+      {
+        throw new IllegalStateException(e);
+      }
+    }
+    return false;
+  }
 }
