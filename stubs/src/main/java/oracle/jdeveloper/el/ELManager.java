@@ -1,16 +1,20 @@
 // Stand-in for the IDE's oracle.jdeveloper.el.ELManager, not the real one: resolves a JSF EL path whose first name
 // is a managed bean of the project's faces-config.xml and whose other names are bean properties of the (loaded)
-// classes; a collection's or array's component type is its element class.
+// classes; a collection's or array's component type is its element class. It finds the #{...} (JSF) or ${...} (JSP)
+// expressions of a text.
 package oracle.jdeveloper.el;
 
 import java.beans.Introspector;
 import java.beans.PropertyDescriptor;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import oracle.ide.Context;
 import oracle.jdeveloper.faces.model.FacesConfigNode;
@@ -115,5 +119,14 @@ public final class ELManager
     {
       return Collections.emptyList();
     }
+  }
+
+  public ELExpressionInfo[] parseText(String text, ELType type)
+  {
+    List<ELExpressionInfo> found = new ArrayList<ELExpressionInfo>();
+    Matcher m = Pattern.compile((type == ELType.JSP ? "\\$" : "#") + "\\{([^}]*)\\}").matcher(text);
+    while (m.find())
+      found.add(new ELExpressionInfo(tokenizeExpression(m.group(1))));
+    return found.toArray(new ELExpressionInfo[found.size()]);
   }
 }

@@ -14,8 +14,15 @@ public final class FacesConfigManager
   {
   }
 
-  public static FacesConfig getMergedFacesConfig(Context context) throws IOException
+  public static FacesConfig getMergedFacesConfig(Context context)
   {
-    return FacesConfigNode.findOrCreateIn(context.getProject()).getFacesConfig();
+    try
+    {
+      return FacesConfigNode.findOrCreateIn(context.getProject()).getFacesConfig();
+    }
+    catch (IOException e)
+    {
+      throw new IllegalStateException(e);
+    }
   }
 }
