@@ -126,11 +126,6 @@ public final class ExampleHost
     }
   }
 
-  public List<Addin> getAddins()
-  {
-    return _addins;
-  }
-
   public Map<String, List<Class<?>>> getHooks()
   {
     return _hooks;

@@ -1,10 +1,9 @@
-// Stand-in for the IDE's oracle.ide.help.HelpSystem, not the real one: remembers the last topic shown.
+// Stand-in for the IDE's oracle.ide.help.HelpSystem, not the real one: shows nothing.
 package oracle.ide.help;
 
 public class HelpSystem
 {
   private static final HelpSystem _INSTANCE = new HelpSystem();
-  private String _topic;
 
   public static HelpSystem getHelpSystem()
   {
@@ -13,11 +12,6 @@ public class HelpSystem
 
   public void goTo(String topic)
   {
-    _topic = topic;
   }
 
-  public String getCurrentTopic()
-  {
-    return _topic;
-  }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the IDE's oracle.ide.model.Recognizer, not the real one: maps file extensions to node classes
-// and keeps the document info of a node class.
+// and takes the document info of a node class.
 package oracle.ide.model;
 
 import java.util.LinkedHashMap;
@@ -42,16 +42,8 @@ public final class Recognizer
     return Node.class;
   }
 
-  private static final Map<Class<? extends Node>, DocumentInfo> _documentInfos = new LinkedHashMap<Class<? extends Node>, DocumentInfo>();
-
   public static void registerDocumentInfo(Class<? extends Node> nodeClass, DocumentInfo info)
   {
-    _documentInfos.put(nodeClass, info);
-  }
-
-  public static DocumentInfo getDocumentInfo(Class<? extends Node> nodeClass)
-  {
-    return _documentInfos.get(nodeClass);
   }
 
   /** The node class for a file: as for its name, but an XML file whose root element XMLRecognizer maps gets that class. */

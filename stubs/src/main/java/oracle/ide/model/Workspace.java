@@ -19,11 +19,6 @@ public class Workspace extends Node implements DataContainer
     _projects.add(project);
   }
 
-  public List<Project> getProjects()
-  {
-    return _projects;
-  }
-
   public boolean containsChild(Node node)
   {
     return _projects.contains(node);

@@ -9,11 +9,6 @@ public class Workspaces
 {
   private final List<Workspace> _workspaces = new ArrayList<Workspace>();
 
-  public void add(Workspace workspace)
-  {
-    _workspaces.add(workspace);
-  }
-
   public Iterator getChildren()
   {
     return _workspaces.iterator();

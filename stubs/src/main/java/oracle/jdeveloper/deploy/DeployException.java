@@ -3,11 +3,6 @@ package oracle.jdeveloper.deploy;
 
 public class DeployException extends Exception
 {
-  public DeployException(String message)
-  {
-    super(message);
-  }
-
   public DeployException(String message, Throwable cause)
   {
     super(message, cause);

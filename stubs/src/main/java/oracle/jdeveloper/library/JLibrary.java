@@ -23,11 +23,6 @@ public class JLibrary
     return _name;
   }
 
-  public List<URL> getClassPathURLs()
-  {
-    return _classPath;
-  }
-
   public URLPath getClassPath()
   {
     return new URLPath(_classPath);

@@ -25,11 +25,6 @@ public class JEWTDialog
     return new JEWTDialog(parent, title, buttonMask);
   }
 
-  public String getTitle()
-  {
-    return _title;
-  }
-
   public Component getContent()
   {
     return _content;

@@ -17,11 +17,6 @@ public final class Grammar
     _namespace = namespace;
   }
 
-  public String getNamespace()
-  {
-    return _namespace;
-  }
-
   public ElementDef getElementDef(String localName)
   {
     if (_elements != null && !_elements.contains(localName))

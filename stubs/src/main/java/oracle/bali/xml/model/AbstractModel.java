@@ -107,11 +107,6 @@ public abstract class AbstractModel
     listener.listenerAttached(new XmlModelEvent(this, NodeChangeDetails.NO_DETAILS_AVAILABLE));
   }
 
-  public void removeModelListener(XmlModelListener listener)
-  {
-    _listeners.remove(listener);
-  }
-
   /** Inserts a node at the position, giving its elements the prefixes declared for their namespaces. */
   public void insertNode(Node node, DomPosition position, boolean select)
   {

@@ -45,10 +45,5 @@ public abstract class Dependency
     return _node.getNodeValue().substring(_start, _end);
   }
 
-  public String getDisplayName(DependencyContext context)
-  {
-    return getDisplayNameImpl(context);
-  }
-
   protected abstract String getDisplayNameImpl(DependencyContext context);
 }

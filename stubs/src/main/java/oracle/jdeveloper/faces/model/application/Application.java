@@ -25,11 +25,6 @@ public class Application extends BoundElement
     });
   }
 
-  public String getDefaultRenderKitId()
-  {
-    return childText("default-render-kit-id");
-  }
-
   public void setDefaultRenderKitId(String id)
   {
     setChildText("default-render-kit-id", id);

@@ -15,7 +15,6 @@ public abstract class CSSMetadata
   private final Set<String> _pseudoClasses = new LinkedHashSet<String>();
   private final Set<String> _pseudoElements = new LinkedHashSet<String>();
   private final List<String> _groups = new ArrayList<String>();
-  private boolean _css3Enabled;
 
   protected CSSMetadata(String namespace)
   {
@@ -36,14 +35,8 @@ public abstract class CSSMetadata
     return _namespace;
   }
 
-  public boolean isCSS3Enabled()
-  {
-    return _css3Enabled;
-  }
-
   public void setCSS3Enabled(boolean enabled)
   {
-    _css3Enabled = enabled;
   }
 
   public Property getProperty(String name)

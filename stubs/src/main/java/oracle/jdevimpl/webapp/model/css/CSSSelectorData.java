@@ -6,13 +6,11 @@ import java.util.List;
 public final class CSSSelectorData
 {
   private final String _selector;
-  private final List<String> _pseudoClasses;
   private final List<String> _pseudoElements;
 
-  private CSSSelectorData(String selector, List<String> pseudoClasses, List<String> pseudoElements)
+  private CSSSelectorData(String selector, List<String> pseudoElements)
   {
     _selector = selector;
-    _pseudoClasses = pseudoClasses;
     _pseudoElements = pseudoElements;
   }
 
@@ -20,24 +18,19 @@ public final class CSSSelectorData
   public static CSSSelectorData createClassSelector(String name, List<String> pseudoClasses,
                                                     List<String> pseudoElements)
   {
-    return new CSSSelectorData(name, pseudoClasses, pseudoElements);
+    return new CSSSelectorData(name, pseudoElements);
   }
 
   /** A namespaced element selector such as "af|inputText". */
   public static CSSSelectorData createNamespaceSelector(String name, String namespacePrefix,
                                                         List<String> pseudoElements)
   {
-    return new CSSSelectorData(namespacePrefix + "|" + name, null, pseudoElements);
+    return new CSSSelectorData(namespacePrefix + "|" + name, pseudoElements);
   }
 
   public String getSelector()
   {
     return _selector;
-  }
-
-  public List<String> getPseudoClasses()
-  {
-    return _pseudoClasses;
   }
 
   public List<String> getPseudoElements()

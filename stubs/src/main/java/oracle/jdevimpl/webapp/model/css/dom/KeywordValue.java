@@ -26,11 +26,6 @@ public final class KeywordValue implements OCSSValue
     return value;
   }
 
-  public String getCssText()
-  {
-    return _keyword;
-  }
-
   public String toString()
   {
     return _keyword;

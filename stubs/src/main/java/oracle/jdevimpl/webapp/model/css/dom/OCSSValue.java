@@ -3,5 +3,4 @@ package oracle.jdevimpl.webapp.model.css.dom;
 
 public interface OCSSValue
 {
-  String getCssText();
 }
