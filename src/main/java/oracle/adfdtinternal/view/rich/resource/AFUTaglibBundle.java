@@ -19,7 +19,7 @@ public class AFUTaglibBundle extends ListResourceBundle
 
   // The base entries: the entries the mapped keys share the text of (at the index their row in _sMappings names),
   // and the other entries of the table, which no lookup of the project needs.
-  private static final Object[][] _sMessageStrings =
+  static final Object[][] _sMessageStrings =
   {
     { "UNUSED_0", "Unused 0" },
     { "REGION__ACTIONS", "The actions attribute." },
