@@ -32,11 +32,19 @@ public class ADFFacesLayerProviderTest
 
   private final List<XmlModelEvent> events = new ArrayList<XmlModelEvent>();
 
+  /** The layer provider as ADFFacesAddin registers it. */
+  private static ADFFacesLayerProvider _provider() throws Exception
+  {
+    oracle.adfdtinternal.view.rich.addin.AddinFixture.register();
+    return oracle.adfdtinternal.view.rich.addin.AddinFixture.find(
+      oracle.jdeveloper.layout.designer.layer.LayerProviderRegistry.getLayerProviders(), ADFFacesLayerProvider.class);
+  }
+
   /** The provider's layers installed on the page's designer, laid out with the geometry given. */
-  private LayerManager design(VisualEditorFixture page, Object... nodesAndBounds)
+  private LayerManager design(VisualEditorFixture page, Object... nodesAndBounds) throws Exception
   {
     LayerManager lm = new LayerManager(page.context, page.model);
-    for (DesignerLayer layer : new ADFFacesLayerProvider().createLayers(lm))
+    for (DesignerLayer layer : _provider().createLayers(lm))
       lm.addLayer((DefaultLayer) layer);
     GeometryManager geometry = lm.getGeometryManager();
     for (int i = 0; i < nodesAndBounds.length; i += 2)
@@ -96,7 +104,7 @@ public class ADFFacesLayerProviderTest
     File xml = tmp.newFile("a.xml");
     java.nio.file.Files.write(xml.toPath(), "<a/>".getBytes("UTF-8"));
     JDevXmlContext context = JDevXmlContext.getXmlContext(new Context(NodeFactory.findOrCreate(xml.toURI().toURL())));
-    assertTrue(new ADFFacesLayerProvider().createLayers(new LayerManager(context, context.getModel())).isEmpty());
+    assertTrue(_provider().createLayers(new LayerManager(context, context.getModel())).isEmpty());
   }
 
   @Test

@@ -4,8 +4,6 @@ import static oracle.adfdtinternal.view.rich.persist.PersistFixture.AF;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
-
 import oracle.bali.xml.gui.jdev.JDevXmlContext;
 import oracle.bali.xml.metadata.ImmutableXmlKey;
 import oracle.bali.xml.model.XmlContext;
@@ -25,11 +23,11 @@ public class PersistenceXmlContextListenerTest
   @Rule
   public TemporaryFolder dir = new TemporaryFolder();
 
-  /** What ADFFacesAddin.initialize() does. */
+  /** The hook as ADFFacesAddin.initialize() registers it. */
   @BeforeClass
   public static void registerHook()
   {
-    XmlContext.registerSetupHook(new PersistenceXmlContextListener());
+    oracle.adfdtinternal.view.rich.addin.AddinFixture.register();
   }
 
   @Test

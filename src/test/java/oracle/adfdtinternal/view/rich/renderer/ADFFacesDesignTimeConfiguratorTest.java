@@ -29,7 +29,10 @@ public class ADFFacesDesignTimeConfiguratorTest
       "<af:panelBorderLayout id='pbl'/><af:panelHeader id='ph'/><af:noteWindow id='nw'/>" +
       "<af:panelCollection id='pc'/><af:popup id='p'/>");
     DesignTimeDocumentContext dc = page.docContext;
-    new ADFFacesDesignTimeConfigurator().configure(dc);
+    // as the design-time engine runs the configurators the headless addin registers
+    oracle.adfdtinternal.view.rich.addin.HeadlessAddinFixture.register();
+    for (String configurator : oracle.jdevimpl.webapp.design.DesignTimeEngine.getInstance().getConfigurators())
+      ((oracle.jdevimpl.webapp.design.DesignTimeConfigurator) Class.forName(configurator).newInstance()).configure(dc);
 
     Map<Object, String> renderers = dc.getRenderers();
     assertEquals(34, renderers.size());

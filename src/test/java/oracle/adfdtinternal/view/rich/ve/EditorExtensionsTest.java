@@ -10,7 +10,11 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Rectangle;
 import java.util.Collections;
 
+import java.util.List;
+
 import javax.ide.util.MetaClass;
+
+import oracle.jdevimpl.webapp.editor.extensions.EditorExtensionsRegistry;
 
 import oracle.adfdtinternal.view.rich.VisualEditorFixture;
 import oracle.bali.xml.dom.position.DomPositionFactory;
@@ -42,14 +46,14 @@ public class EditorExtensionsTest
   public void eachExtensionAddsItsPolicyLayerOrListenerToTheEditor() throws Exception
   {
     XmlGuiEditor editor = editor(new VisualEditorFixture(tmp, ""));
-    String[] names = { "ADFFacesVisualEditorExtension", "ADFShowDetailItemDisclosingExtension",
-                       "ADFCommandNavigationItemDisclosingExtension", "ADFMenuExtension", "ADFGroupExtension",
-                       "ADFPanelStretchLayoutExtension" };
-    EditorExtension[] extensions = new EditorExtension[names.length];
-    for (int i = 0; i < names.length; i++)
+    // the JSP editor's extensions as ADFFacesAddin registers them
+    oracle.adfdtinternal.view.rich.addin.AddinFixture.register();
+    List<MetaClass<EditorExtension>> registered = EditorExtensionsRegistry.getExtensions("JSP");
+    assertEquals(6, registered.size());
+    EditorExtension[] extensions = new EditorExtension[registered.size()];
+    for (int i = 0; i < extensions.length; i++)
     {
-      extensions[i] = new MetaClass<EditorExtension>(getClass().getClassLoader(),
-                                                     "oracle.adfdtinternal.view.rich.ve." + names[i]).newInstance();
+      extensions[i] = registered.get(i).newInstance();
       extensions[i].initExtension(editor);
     }
     assertEquals(2, editor.getViewManager().getPositionManager().getPolicies().size());
@@ -75,11 +79,15 @@ public class EditorExtensionsTest
     ONode label = panelHeaderView(page, editor, ph);
     ExtendedDomPosition defaultLocation = new ExtendedDomPosition(DomPositionFactory.inside(ph), false);
 
-    ExtendedDomPosition preferred = new ADFPanelHeaderNavigationPolicy().getPrefferedPosition(editor, defaultLocation, 5, 5);
+    // the position finder as ADFFacesAddin registers it
+    oracle.adfdtinternal.view.rich.addin.AddinFixture.register();
+    ADFPanelHeaderNavigationPolicy finder = oracle.adfdtinternal.view.rich.addin.AddinFixture.find(
+      XmlGuiEditor.getPositionFinderExtensions(), ADFPanelHeaderNavigationPolicy.class);
+    ExtendedDomPosition preferred = finder.getPrefferedPosition(editor, defaultLocation, 5, 5);
     assertSame(ph, preferred.position.getContainingNode());
     assertFalse(preferred.isOn);
-    assertNull("over the content", new ADFPanelHeaderNavigationPolicy().getPrefferedPosition(editor, defaultLocation, 5, 35));
-    assertNull("outside the panel header", new ADFPanelHeaderNavigationPolicy().getPrefferedPosition(
+    assertNull("over the content", finder.getPrefferedPosition(editor, defaultLocation, 5, 35));
+    assertNull("outside the panel header", finder.getPrefferedPosition(
       editor, new ExtendedDomPosition(DomPositionFactory.inside(page.byId("o")), false), 5, 5));
 
     PositionInfo clicked = new PositionInfo(DomPositionFactory.inside(ph), false,
