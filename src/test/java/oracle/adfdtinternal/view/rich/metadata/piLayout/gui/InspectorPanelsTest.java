@@ -48,9 +48,7 @@ public class InspectorPanelsTest
   {
     JDevXmlContext ctx = Pages.open(folder, TABLE);
     Element table = Pages.first(ctx, AF, "table");
-    TableGuiComponent gui = new TableGuiComponent();
-    gui.setNode(ctx, table);
-    JComponent panel = gui.getGUIPanel().getComponent();
+    JComponent panel = _tablePanel(ctx, table);
     JTable columns = _columns(panel);
 
     Pages.click(panel, "New");
@@ -80,9 +78,7 @@ public class InspectorPanelsTest
   {
     JDevXmlContext ctx = Pages.open(folder, TABLE);
     Element table = Pages.first(ctx, AF, "table");
-    TableGuiComponent gui = new TableGuiComponent();
-    gui.setNode(ctx, table);
-    JComponent panel = gui.getGUIPanel().getComponent();
+    JComponent panel = _tablePanel(ctx, table);
     JTable columns = _columns(panel);
     columns.setRowSelectionInterval(2, 3);
     Pages.click(panel, "MOVE_ITEMS_UP");
@@ -100,9 +96,7 @@ public class InspectorPanelsTest
   {
     JDevXmlContext ctx = Pages.open(folder, TABLE);
     Element table = Pages.first(ctx, AF, "table");
-    TableGuiComponent gui = new TableGuiComponent();
-    gui.setNode(ctx, table);
-    JComponent panel = gui.getGUIPanel().getComponent();
+    JComponent panel = _tablePanel(ctx, table);
     XmlModel model = ctx.getModel();
     model.addModelListener(new TableGuiComponent.TableUndoModelListener());
     model.getSelection().set(Collections.singleton(table));
@@ -165,6 +159,14 @@ public class InspectorPanelsTest
     JDevXmlContext ctx = Pages.open(folder, "<af:commandButton/><af:outputText/>");
     PropertyModel both = new PropertyModel(ctx, Pages.first(ctx, AF, "commandButton"), Pages.first(ctx, AF, "outputText"));
     assertNull(new ADFStyleGuiComponent().getGui(both));
+  }
+
+  /** The inspector's table panel for the table, as the inspector shows it. */
+  private static JComponent _tablePanel(JDevXmlContext ctx, Element table)
+  {
+    TableGuiComponent gui = new TableGuiComponent();
+    gui.setNode(ctx, table);
+    return gui.getGUIPanel().getComponent();
   }
 
   private static JTable _columns(Component panel)
