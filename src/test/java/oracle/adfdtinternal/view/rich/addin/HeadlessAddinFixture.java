@@ -1,5 +1,8 @@
 package oracle.adfdtinternal.view.rich.addin;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import oracle.adfdtinternal.view.rich.addin.model.ADFFacesModelListener;
 import oracle.adfdtinternal.view.rich.addin.model.AddIdModelListener;
 import oracle.adfdtinternal.view.rich.metadata.piLayout.gui.TableGuiComponent;
@@ -16,6 +19,8 @@ import org.junit.rules.ExternalResource;
  */
 public final class HeadlessAddinFixture extends ExternalResource
 {
+  /** The page setup hook(s) the addin registered, while taken out. */
+  private static final List<XmlContextSetupHook> _taken = new ArrayList<XmlContextSetupHook>();
   private static boolean _registered;
 
   protected void before()
@@ -27,7 +32,8 @@ public final class HeadlessAddinFixture extends ExternalResource
   {
     for (XmlContextSetupHook hook : XmlContext.getSetupHooks())
       if (hook instanceof ADFFacesXmlContextListener)
-        XmlContext.getSetupHooks().remove(hook);
+        _taken.add(hook);
+    XmlContext.getSetupHooks().removeAll(_taken);
   }
 
   public static synchronized void register()
@@ -37,11 +43,8 @@ public final class HeadlessAddinFixture extends ExternalResource
       _registered = true;
       new ADFFacesHeadlessAddin().initialize();
     }
-    boolean hooked = false;
-    for (XmlContextSetupHook hook : XmlContext.getSetupHooks())
-      hooked |= hook instanceof ADFFacesXmlContextListener;
-    if (!hooked)
-      XmlContext.registerSetupHook(new ADFFacesXmlContextListener());
+    XmlContext.getSetupHooks().addAll(_taken);
+    _taken.clear();
   }
 
   public static String adfListeners(AbstractModel model)

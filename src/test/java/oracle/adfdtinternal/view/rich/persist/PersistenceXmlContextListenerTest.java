@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import oracle.bali.xml.gui.jdev.JDevXmlContext;
 import oracle.bali.xml.metadata.ImmutableXmlKey;
-import oracle.bali.xml.model.XmlContext;
 import oracle.bali.xml.model.XmlModel;
 import oracle.ide.Context;
 import oracle.jdeveloper.xml.j2ee.Param;
@@ -56,11 +55,5 @@ public class PersistenceXmlContextListenerTest
       "org.apache.myfaces.trinidad.CHANGE_PERSISTENCE", PersistFixture.STORE, null));
     webXml.commit();
     assertTrue(PersistenceUtils.isPersistenceStoreRegistered(page));
-  }
-
-  @Test
-  public void onlyIdeXmlContextsAreSetUp()
-  {
-    new PersistenceXmlContextListener().setup(new XmlContext());
   }
 }

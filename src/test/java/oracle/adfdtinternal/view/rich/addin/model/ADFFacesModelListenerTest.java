@@ -4,6 +4,7 @@ import static oracle.adfdtinternal.view.rich.TestProjects.xpath;
 import static org.junit.Assert.assertEquals;
 
 import oracle.adfdtinternal.view.rich.TestProjects;
+import oracle.adfdtinternal.view.rich.addin.HeadlessAddinFixture;
 import oracle.bali.xml.model.XmlModel;
 import oracle.bali.xml.model.task.FixedNameTransactionTask;
 import oracle.bali.xml.model.AbstractModel;
@@ -20,6 +21,9 @@ public class ADFFacesModelListenerTest
   @Rule
   public TemporaryFolder dir = new TemporaryFolder();
 
+  @Rule
+  public HeadlessAddinFixture addin = new HeadlessAddinFixture();
+
   private XmlModel _model;
 
   @Before
@@ -29,7 +33,6 @@ public class ADFFacesModelListenerTest
       TestProjects.PAGE_START + "<jsp:output omit-xml-declaration='true' doctype-root-element='HTML'/>" +
       "<f:view><html xmlns='http://www.w3.org/1999/xhtml'><head><title>T</title></head>" +
       "<body><h:form id='hf'><h:outputText value='x'/></h:form></body></html></f:view></jsp:root>")).getModel();
-    _model.addModelListener(new ADFFacesModelListener());
   }
 
   private void _insertIntoForm(final String namespace, final String localName)

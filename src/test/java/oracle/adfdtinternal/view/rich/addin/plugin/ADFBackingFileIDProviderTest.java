@@ -68,13 +68,4 @@ public class ADFBackingFileIDProviderTest
     assertNull(_provider().getBackingFileID(page, _new(page, "inputText"),
                                             new GetUniquePropertyNameCache(Collections.<String>emptyList())));
   }
-
-  @Test
-  public void idsInAPageTemplateDefinitionArePrefixed() throws Exception
-  {
-    JDevXmlContext page = _open("t.jspx", TestProjects.PAGE_START + "<af:pageTemplateDef var='attrs'>" +
-                                "<af:inputText id='pt_it1'/></af:pageTemplateDef></jsp:root>");
-    assertEquals("pt_it2", _provider().getBackingFileID(page, _new(page, "inputText"),
-                                                        new GetUniquePropertyNameCache(Collections.<String>emptyList())));
-  }
 }

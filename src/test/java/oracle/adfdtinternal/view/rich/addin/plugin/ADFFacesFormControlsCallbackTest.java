@@ -8,12 +8,11 @@ import java.util.List;
 
 import oracle.adfdtinternal.view.rich.TestProjects;
 import oracle.adfdtinternal.view.rich.addin.AddinFixture;
-import oracle.adfdtinternal.view.rich.fragment.FragmentSourceNode;
+import oracle.adfdtinternal.view.rich.addin.HeadlessAddinFixture;
 import oracle.bali.xml.dom.position.DomPosition;
 import oracle.bali.xml.dom.position.DomPositionFactory;
 import oracle.bali.xml.metadata.XmlKey;
 import oracle.bali.xml.model.XmlModel;
-import oracle.ide.model.Recognizer;
 import oracle.jdevimpl.webapp.common.AbstractFormControlsCallback;
 import oracle.jdevimpl.webapp.common.FormControlsFixerRegistry;
 import oracle.jdevimpl.webapp.jsp.JspXmlModel;
@@ -37,7 +36,7 @@ public class ADFFacesFormControlsCallbackTest
   public static void initializeAddin()
   {
     AddinFixture.register();
-    Recognizer.mapExtensionToClass(".jsff", FragmentSourceNode.class);
+    HeadlessAddinFixture.register();   // maps .jsff to the fragment node
   }
 
   private XmlModel _open(String file, String content) throws Exception

@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 import oracle.adfdtinternal.view.rich.TestProjects;
+import oracle.adfdtinternal.view.rich.addin.HeadlessAddinFixture;
 import oracle.adfdtinternal.view.rich.metadata.util.ScopedId;
 import oracle.adfdtinternal.view.rich.metadata.util.ScopedIdUtils;
 import oracle.bali.xml.model.XmlModel;
@@ -26,13 +27,15 @@ public class ScopedIdTraversalHandlerTest
   @Rule
   public TemporaryFolder dir = new TemporaryFolder();
 
+  @Rule
+  public HeadlessAddinFixture addin = new HeadlessAddinFixture();
+
   @Test
   public void traversalIndexesIdDeclarationsAndScopedIdReferences() throws Exception
   {
     Project project = TestProjects.project(dir.getRoot());
     XmlModel model = TestProjects.open(project,
       TestProjects.write(dir.getRoot(), "public_html/scoped.jspx", TestProjects.SCOPED_PAGE)).getModel();
-    model.addTraversalHandler(new ScopedIdTraversalHandler());
     Document doc = model.getDocument();
 
     Map<Attr, ScopedId> declarations = ScopedIdUtils.getScopedIdDeclarationsMap(model);
@@ -59,7 +62,6 @@ public class ScopedIdTraversalHandlerTest
     XmlModel model = TestProjects.open(project, TestProjects.write(dir.getRoot(), "public_html/plain.jspx",
       "<jsp:root xmlns:jsp='http://java.sun.com/JSP/Page' xmlns:h='http://java.sun.com/jsf/html'>" +
       "<h:form id='f1'/></jsp:root>")).getModel();
-    model.addTraversalHandler(new ScopedIdTraversalHandler());
     assertNull(ScopedIdUtils.getScopedIdDeclarationsMap(model));
     assertNull(ScopedIdUtils.getScopedIdReferencesMap(model));
   }

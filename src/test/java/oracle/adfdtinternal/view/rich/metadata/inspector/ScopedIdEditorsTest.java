@@ -23,7 +23,6 @@ import javax.swing.tree.TreePath;
 import oracle.adfdtinternal.view.rich.metadata.MetadataFixture;
 import oracle.adfdtinternal.view.rich.metadata.creators.Pages;
 import oracle.adfdtinternal.view.rich.metadata.resource.MetadataResources;
-import oracle.adfdtinternal.view.rich.metadata.util.ScopedIdVisitor;
 import oracle.bali.xml.gui.jdev.JDevXmlContext;
 
 import org.junit.Rule;
@@ -82,7 +81,7 @@ public class ScopedIdEditorsTest
   @Test
   public void idsOfAnIncludedPageAreListedAndResolvable() throws Exception
   {
-    _registerAsAddinDoes();
+    oracle.adfdtinternal.view.rich.addin.AddinFixture.register();
     JDevXmlContext ctx = MetadataFixture.open(folder, "<jsp:include page='inc.jspx'/><jsp:include page='page.jspx'/>" +
       "<jsp:include page='missing.jspx'/><af:outputText id='ot' partialTriggers='incBtn'/>");
     File dir = new File(ctx.getURL().toURI()).getParentFile();
@@ -96,15 +95,6 @@ public class ScopedIdEditorsTest
     org.w3c.dom.NodeList includes = ctx.getModel().getDocument().getElementsByTagNameNS("http://java.sun.com/JSP/Page", "include");
     assertEquals(Arrays.asList("incBtn"), new IncludeIdContributor().getIds(ctx.createContext(), includes.item(0)));
     assertEquals(Arrays.asList(), new IncludeIdContributor().getIds(ctx.createContext(), includes.item(2)));
-  }
-
-  private static boolean _registered;
-
-  private static synchronized void _registerAsAddinDoes()
-  {
-    if (!_registered)
-      ScopedIdVisitor.addScopedIdContributorFactory(new IncludeScopedIdContributorFactory());
-    _registered = true;
   }
 
   private static List<String> _labels(TreeNode node)
