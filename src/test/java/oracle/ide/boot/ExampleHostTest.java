@@ -21,6 +21,8 @@ public class ExampleHostTest
     assertTrue(printed, printed.contains("initialized addin: oracle.adfdtinternal.view.rich.skins.addin.FacesSkinsAddin"));
     assertTrue(printed, printed.contains("CSS options component: \"ADF Faces Extension\""));
     assertTrue(printed, printed.contains("audit analyzer: oracle.adfdtinternal.view.rich.audit.ComponentIdAnalyzer"));
+    assertTrue(printed,
+               printed.contains("JSF page wizard panel: oracle.adfdtinternal.view.rich.addin.plugin.CustomizationJsfWizardExtension"));
     // J62: the main addin's registrations
     for (String line : new String[] { "initialized addin: oracle.adfdtinternal.view.rich.addin.ADFFacesAddin",
                                       "layer provider: oracle.adfdtinternal.view.rich.overlay.ADFFacesLayerProvider",

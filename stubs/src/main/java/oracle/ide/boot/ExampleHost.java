@@ -80,8 +80,9 @@ public final class ExampleHost
   }
 
   /**
-   * Reads the manifest, creates and initializes each addin, loads each hook class it names and registers its
-   * quick-start layouts; hands the page wizard a plain page template chooser, as the IDE's template support does.
+   * Reads the manifest, creates and initializes each addin, loads each hook class it names and registers its page
+   * wizard panels (with JspWizardManager) and quick-start layouts; hands the page wizard a plain page template
+   * chooser, as the IDE's template support does.
    */
   public void start() throws Exception
   {
@@ -121,6 +122,8 @@ public final class ExampleHost
           if (classes == null)
             _hooks.put(hook.getNodeName(), classes = new ArrayList<Class<?>>());
           classes.add(Class.forName(e.getAttribute("class")));
+          if ("jsf-wizard-panel".equals(e.getNodeName()))
+            JspWizardManager.getJspWizardManager().registerJspWizardNewFilePanelExtension(classes.get(classes.size() - 1));
         }
       }
     }

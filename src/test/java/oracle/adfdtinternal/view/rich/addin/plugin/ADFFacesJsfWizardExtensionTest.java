@@ -21,6 +21,7 @@ import oracle.ide.boot.ExampleHost;
 import oracle.ide.model.Project;
 import oracle.ide.model.TechnologyScopeConfiguration;
 import oracle.ide.panels.TraversableContext;
+import oracle.jdeveloper.jsp.JspWizardManager;
 import oracle.jdeveloper.model.JspSourceNode;
 import oracle.jdevimpl.webapp.jsp.libraries.LocalJspLibraryManager;
 
@@ -44,10 +45,20 @@ public class ADFFacesJsfWizardExtensionTest
     return found;
   }
 
+  /** The host started; the page wizard panel ADFFacesAddin registered, made as the page wizard makes it. */
+  private static ADFFacesJsfWizardExtension _registeredPanel() throws Exception
+  {
+    new ExampleHost().start();
+    for (Class<?> c : JspWizardManager.getJspWizardManager().getJspWizardNewFilePanelExtensions())
+      if (ADFFacesJsfWizardExtension.class.isAssignableFrom(c))
+        return (ADFFacesJsfWizardExtension) c.newInstance();
+    throw new AssertionError("not registered");
+  }
+
   @Test
   public void quickStartLayoutIsInsertedIntoTheNewPage() throws Exception
   {
-    new ExampleHost().start();
+    ADFFacesJsfWizardExtension panel = _registeredPanel();
     Project project = TestProjects.project(dir.getRoot());
     TechnologyScopeConfiguration.getInstance(project).getTechnologyScope().setTechnologyKeys(new String[] { "JSF", "ADF_FACES" });
     URL url = TestProjects.write(dir.getRoot(), "public_html/untitled1.jspx",
@@ -57,8 +68,6 @@ public class ADFFacesJsfWizardExtensionTest
     TraversableContext wizard = new TraversableContext();
     wizard.put("Context", context);
     wizard.put("NewJspTraversablePanel.WIZARD_ID_KEY", "jsp-faces");
-
-    ADFFacesJsfWizardExtension panel = new ADFFacesJsfWizardExtension();
     assertTrue(panel.supportsWizardID("jsp-faces"));
     panel.onEntry(wizard);
     List<String> choices = new ArrayList<String>();
@@ -89,7 +98,7 @@ public class ADFFacesJsfWizardExtensionTest
   @Test
   public void blankPageAddsOnlyTheAdfWrappers() throws Exception
   {
-    new ExampleHost().start();
+    ADFFacesJsfWizardExtension panel = _registeredPanel();
     Project project = TestProjects.project(dir.getRoot());
     URL url = TestProjects.write(dir.getRoot(), "public_html/untitled2.jspx",
       "<jsp:root xmlns:jsp='http://java.sun.com/JSP/Page' xmlns:f='http://java.sun.com/jsf/core' " +
@@ -98,7 +107,6 @@ public class ADFFacesJsfWizardExtensionTest
     TraversableContext wizard = new TraversableContext();
     wizard.put("Context", context);
     wizard.put("NewJspTraversablePanel.WIZARD_ID_KEY", "ADFFragmentWizard.ID");
-    ADFFacesJsfWizardExtension panel = new ADFFacesJsfWizardExtension();
     panel.onEntry(wizard);
     panel.onExit(wizard);
     panel.postJSPCreationHook(context, (JspSourceNode) context.getNode());

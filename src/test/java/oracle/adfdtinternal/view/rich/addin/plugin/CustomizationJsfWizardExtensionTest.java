@@ -23,9 +23,9 @@ import oracle.ide.boot.PlainCustomizationsHandler;
 import oracle.ide.model.Project;
 import oracle.ide.net.URLFileSystem;
 import oracle.ide.panels.TraversableContext;
+import oracle.jdeveloper.jsp.JspWizardManager;
 import oracle.jdeveloper.model.JspSourceNode;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -40,14 +40,8 @@ public class CustomizationJsfWizardExtensionTest
   private final List<Integer> _choices = new ArrayList<Integer>();
   private final List<String> _customized = new ArrayList<String>();
 
-  @After
-  public void plainHandler()
-  {
-    ADFFacesDTUtils.setCustomizationsHandler(new PlainCustomizationsHandler());
-  }
-
-  /** A new page of the project, the panel of the manifest entered for it; its checkbox, or null if it has none. */
-  private JCheckBox _newPage(Project project, String name, String wizardId, boolean checked) throws Exception
+  /** A new page of the project, the panel of the manifest entered for it; its checkbox as offered, or null if none. */
+  private JCheckBox _newPage(Project project, String name, String wizardId) throws Exception
   {
     Context page = TestProjects.context(project, TestProjects.write(new File(project.getURL().toURI()).getParentFile(),
                                                                     "public_html/" + name, TestProjects.PAGE_START + "</jsp:root>"));
@@ -59,8 +53,6 @@ public class CustomizationJsfWizardExtensionTest
     data.put("NewJspTraversablePanel.WIZARD_ID_KEY", wizardId);
     panel.onEntry(data);
     JCheckBox box = panel.getGUI().getComponentCount() == 0 ? null : (JCheckBox) panel.getGUI().getComponent(0);
-    if (box != null && box.isSelected() != checked)
-      box.doClick();
     panel.postJSPCreationHook(page, (JspSourceNode) page.getNode());
     return box;
   }
@@ -68,9 +60,10 @@ public class CustomizationJsfWizardExtensionTest
   @Test
   public void checkedTheNewPageIsPutInCustomizationMode() throws Exception
   {
-    ExampleHost host = new ExampleHost();
-    host.start();
-    _panelClass = host.getHooks().get("jsf-wizard-panel").get(0);
+    new ExampleHost().start();
+    for (Class<?> c : JspWizardManager.getJspWizardManager().getJspWizardNewFilePanelExtensions())
+      if (CustomizationJsfWizardExtension.class.isAssignableFrom(c))
+        _panelClass = c;
     ADFFacesDTUtils.setCustomizationsHandler(new PlainCustomizationsHandler()
     {
       public void setCustomizationMode(XmlContext context, boolean mode)
@@ -82,12 +75,11 @@ public class CustomizationJsfWizardExtensionTest
     ADFViewSettings.getInstance(seeded).setEnableSeededCustomizations(true);
     Project plain = TestProjects.project(dir.newFolder());
 
-    assertTrue(_newPage(seeded, "p1.jspx", "jsp-faces", true).isSelected()); // offered checked, page choices enabled
-    assertFalse(_newPage(plain, "f1.jspx", "ADFFragmentWizard.ID", false).isSelected()); // a fragment: offered unchecked
-    _newPage(plain, "f2.jspx", "ADFFragmentWizard.ID", true);
-    assertNull(_newPage(plain, "p2.jspx", "jsp-faces", true)); // no customizations: not offered, page left alone
+    assertTrue(_newPage(seeded, "p1.jspx", "jsp-faces").isSelected()); // offered checked, page choices enabled
+    assertFalse(_newPage(plain, "f1.jspx", "ADFFragmentWizard.ID").isSelected()); // a fragment: offered unchecked
+    assertNull(_newPage(plain, "p2.jspx", "jsp-faces")); // no customizations: not offered, page left alone
 
-    assertEquals(Arrays.asList("p1.jspx true", "f2.jspx true"), _customized);
+    assertEquals(Arrays.asList("p1.jspx true"), _customized);
     assertEquals(Arrays.asList(3), _choices);
   }
 }

@@ -26,7 +26,7 @@ public abstract class AbstractWebAppFileWizard
       return false;
     Namespace namespace = new Namespace();
     initNamespace(context, namespace);
-    Traversable page = createTraversable(namespace);
+    Traversable page = createPage(namespace);
     TraversableContext data = new TraversableContext(namespace, 1);
     page.onEntry(data);
     JEWTDialog dialog = new JEWTDialog(null, getTitle(), 0);
@@ -65,6 +65,12 @@ public abstract class AbstractWebAppFileWizard
   protected abstract String getTitle();
 
   protected abstract Traversable createTraversable(Namespace namespace);
+
+  /** The wizard's page, as shown: its traversable. */
+  Traversable createPage(Namespace namespace)
+  {
+    return createTraversable(namespace);
+  }
 
   public List<FinishTask> getFinishTasks(final Namespace namespace)
   {
