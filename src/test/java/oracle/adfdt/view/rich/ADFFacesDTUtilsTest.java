@@ -15,13 +15,13 @@ import oracle.adfdt.view.rich.settings.ADFViewSettingsChangeEvent;
 import oracle.adfdt.view.rich.settings.ADFViewSettingsListener;
 import oracle.adfdt.view.rich.settings.ADFViewSettingsUtils;
 import oracle.adfdtinternal.view.rich.TestProjects;
+import oracle.adfdtinternal.view.rich.addin.HeadlessAddinFixture;
 import oracle.adfdtinternal.view.rich.fragment.FragmentSourceNode;
 import oracle.adfdtinternal.view.rich.setting.ADFViewSettings;
 import oracle.bali.xml.model.XmlContext;
 import oracle.ide.Context;
 import oracle.ide.model.NodeFactory;
 import oracle.ide.model.Project;
-import oracle.ide.model.Recognizer;
 import oracle.jdeveloper.model.JspSourceNode;
 
 import org.junit.Before;
@@ -35,13 +35,14 @@ public class ADFFacesDTUtilsTest
   @Rule
   public TemporaryFolder dir = new TemporaryFolder();
 
+  @Rule
+  public HeadlessAddinFixture addin = new HeadlessAddinFixture();
+
   private Project _project;
 
   @Before
   public void createProject() throws Exception
   {
-    // the .jsff node type, as the headless addin registers it
-    Recognizer.mapExtensionToClass(".jsff", FragmentSourceNode.class);
     _project = TestProjects.project(dir.getRoot());
   }
 
@@ -54,8 +55,9 @@ public class ADFFacesDTUtilsTest
   public void pageRoundTripsThroughAFragment() throws Exception
   {
     URL page = TestProjects.write(dir.getRoot(), "public_html/page.jspx", TestProjects.PAGE_START +
-      "<jsp:directive.page contentType='text/html;charset=UTF-8'/><f:view><af:document id='d1'><af:form id='f1'>" +
-      "<af:outputText id='o1'/><af:inputText id='i1'/></af:form></af:document></f:view></jsp:root>");
+      "<jsp:directive.page contentType='text/html;charset=UTF-8'/><f:view><af:document id='d1'><af:resource type='css'/>" +
+      "<af:form id='f1'><af:outputText id='o1'/><af:inputText id='i1'/></af:form><af:popup id='p1'/></af:document>" +
+      "</f:view></jsp:root>");
     URL fragment = new File(dir.getRoot(), "public_html/frag/part.jsff").toURI().toURL();
     Context context = new Context(null, _project);
 
@@ -64,8 +66,9 @@ public class ADFFacesDTUtilsTest
     assertFalse("the page is moved", new File(dir.getRoot(), "public_html/page.jspx").exists());
     assertTrue(ADFFacesDTUtils.isFragment(fragment));
     Document part = _page(fragment);
-    assertEquals("outputText inputText", xpath(part, "concat(local-name(/*/*[1]), ' ', local-name(/*/*[2]))"));
-    assertEquals("2", xpath(part, "count(/*/*)"));
+    assertEquals("resource outputText inputText popup", xpath(part, "concat(local-name(/*/*[1]), ' ', " +
+      "local-name(/*/*[2]), ' ', local-name(/*/*[3]), ' ', local-name(/*/*[4]))"));
+    assertEquals("4", xpath(part, "count(/*/*)"));
 
     URL again = new File(dir.getRoot(), "public_html/again.jspx").toURI().toURL();
     ADFFacesDTUtils.refactorToPage(context, (FragmentSourceNode) NodeFactory.findOrCreate(fragment), again, true);
@@ -73,7 +76,7 @@ public class ADFFacesDTUtilsTest
     assertTrue("the fragment is copied", ADFFacesDTUtils.isFragment(fragment));
     assertFalse(ADFFacesDTUtils.isFragment(again));
     Document back = _page(again);
-    assertEquals("i1", xpath(back, "/*/*[local-name()='view']/*[local-name()='document']/*[local-name()='form']/*[2]/@id"));
+    assertEquals("i1", xpath(back, "/*/*[local-name()='view']/*[local-name()='document']/*[local-name()='form']/*[3]/@id"));
     assertEquals("1", xpath(back, "count(/*/*[local-name()='directive.page'])"));
   }
 

@@ -2,6 +2,8 @@ package oracle.adfdtinternal.view.rich.audit;
 
 import java.util.Collection;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import oracle.adfdtinternal.view.rich.metadata.dependency.ScopedIdTraversalHandler;
 import oracle.adfdtinternal.view.rich.metadata.util.ScopedId;
@@ -51,7 +53,8 @@ public class FixDeprecatedScopedIdTransform extends Transform {
                                                       deprecatedTargetId);
                 if (realPath != null) {
                   String val = attr.getNodeValue();
-                  attr.setNodeValue(val.replaceFirst(bit, realPath));
+                  attr.setNodeValue(val.replaceFirst("(?<!\\S)" + Pattern.quote(bit) + "(?!\\S)",
+                                                      Matcher.quoteReplacement(realPath)));
                 }
               }
             }

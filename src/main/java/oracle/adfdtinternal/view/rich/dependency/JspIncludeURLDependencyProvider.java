@@ -6,6 +6,7 @@ import oracle.bali.xml.dom.util.DomUtils;
 import oracle.bali.xml.model.AbstractModel;
 import oracle.ide.model.Project;
 import oracle.ide.net.URLFactory;
+import oracle.ide.net.URLFileSystem;
 import oracle.jdeveloper.model.J2eeSettings;
 import oracle.jdevimpl.webapp.model.content.NamespaceManager;
 
@@ -28,7 +29,9 @@ public class JspIncludeURLDependencyProvider extends URLDependencyProvider
       String page = element.getAttributeNS(null, "page");
       if(page != null && !"".equals(page))
       {
-        URL pageUrl = URLFactory.newURL(httpDirUrl, page);
+        // a relative page is in the including page's folder, a '/' one below the web content root
+        URL pageUrl = page.startsWith("/") ? URLFactory.newURL(httpDirUrl, page.substring(1))
+          : URLFactory.newURL(URLFileSystem.getParent(owningModel.getContext().getURL()), page);
         return pageUrl;
       }
     }

@@ -10,9 +10,7 @@ import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
 
-import oracle.adfdtinternal.view.rich.XMLUtils;
 import oracle.bali.xml.addin.XMLSourceNode;
-import oracle.bali.xml.dom.traversal.TreeTraversal;
 import oracle.bali.xml.model.XmlModel;
 import oracle.ide.Context;
 import oracle.ide.model.Node;
@@ -42,16 +40,11 @@ public final class FragmentRefactorUtils
   {
     XmlModel model = _getModel(context, jspSourceNode);
     Element root = model.getDocument().getDocumentElement();
-    Element content = _findContent(model.getTreeTraversal(), root);
 
     Document fragment = _newDocument();
     Element fragmentRoot = (Element) fragment.importNode(root, false);
     fragment.appendChild(fragmentRoot);
-    for (org.w3c.dom.Node n = content.getFirstChild(); n != null; n = n.getNextSibling())
-    {
-      if (content != root || !_isJspDirective(n))
-        fragmentRoot.appendChild(fragment.importNode(n, true));
-    }
+    _copyContent(root, root, fragmentRoot);
     _write(fragment, destination, jspSourceNode, copy);
   }
 
@@ -97,18 +90,26 @@ public final class FragmentRefactorUtils
   }
 
   /**
-   * The innermost page wrapper, whose children are the page's content; the root when there is none.
+   * Copies the element's children into the fragment root, those of a page wrapper in its place, but no JSP directive
+   * of the root.
    */
-  private static Element _findContent(TreeTraversal traversal, Element root)
+  private static void _copyContent(Element root, Element element, Element fragmentRoot)
+  {
+    for (org.w3c.dom.Node n = element.getFirstChild(); n != null; n = n.getNextSibling())
+    {
+      if (_isPageWrapper(n))
+        _copyContent(root, (Element) n, fragmentRoot);
+      else if (element != root || !_isJspDirective(n))
+        fragmentRoot.appendChild(fragmentRoot.getOwnerDocument().importNode(n, true));
+    }
+  }
+
+  private static boolean _isPageWrapper(org.w3c.dom.Node n)
   {
     for (String[] wrapper : _PAGE_WRAPPERS)
-    {
-      Element found = XMLUtils.findFirstElement(traversal, root,
-                        oracle.bali.xml.grammar.QualifiedName.getQualifiedName(wrapper[0], wrapper[1]));
-      if (found != null)
-        return found;
-    }
-    return root;
+      if (wrapper[0].equals(n.getNamespaceURI()) && wrapper[1].equals(n.getLocalName()))
+        return true;
+    return false;
   }
 
   private static boolean _isJspDirective(org.w3c.dom.Node n)
@@ -154,10 +155,10 @@ public final class FragmentRefactorUtils
   private static final String _JSF_CORE_NS = "http://java.sun.com/jsf/core";
   private static final String _ADF_FACES_NS = "http://xmlns.oracle.com/adf/faces/rich";
 
-  // searched in this order: the first found holds the page's content
   private static final String[][] _PAGE_WRAPPERS = {
     { _ADF_FACES_NS, "form" },
     { "http://java.sun.com/jsf/html", "form" },
+    { "http://www.w3.org/1999/xhtml", "html" },
     { "http://www.w3.org/1999/xhtml", "body" },
     { _ADF_FACES_NS, "document" },
     { _JSF_CORE_NS, "view" }

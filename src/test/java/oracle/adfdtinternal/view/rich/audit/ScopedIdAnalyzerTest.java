@@ -28,7 +28,7 @@ public class ScopedIdAnalyzerTest
     Node page = fixture.page("ids.jspx",
       "<af:document id='d1' title='T'><af:form id='f1'>" +
       "<af:commandButton id='cb1' text='Go'/>" +
-      "<af:table id='t1' summary='S' partialTriggers='cb1'/>" +
+      "<af:table id='t1' summary='S' partialTriggers='cb10 cb1'><af:column id='cb10'/></af:table>" +
       "<af:outputText id='ot1' value='x' partialTriggers='nope'/>" +
       "<af:commandButton id='cb2' text='Show'><af:showPopupBehavior popupId='ot1' alignId='ot1'/></af:commandButton>" +
       "<af:commandButton id='cb3' text='Export'>" +
@@ -47,7 +47,7 @@ public class ScopedIdAnalyzerTest
     find(violations, "adffaces-rule-deprecatedscopedid").applyDefaultTransform();
     find(violations, "adffaces-rule-targetdoesnotsendclientcomponent").applyDefaultTransform();
 
-    assertEquals("::cb1", element(page, "table", "id", "t1").getAttribute("partialTriggers"));
+    assertEquals("cb10 ::cb1", element(page, "table", "id", "t1").getAttribute("partialTriggers"));
     assertEquals("true", element(page, "outputText", "id", "ot1").getAttribute("clientComponent"));
     List<String> after = ids(fixture.audit(page), "adffaces-rule-");
     assertTrue(after.toString(), !after.contains("adffaces-rule-deprecatedscopedid") &&

@@ -9,6 +9,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import oracle.adfdtinternal.view.rich.TestProjects;
+import oracle.adfdtinternal.view.rich.addin.AddinFixture;
+import oracle.adfdtinternal.view.rich.addin.HeadlessAddinFixture;
 import oracle.bali.xml.model.XmlModel;
 import oracle.ide.model.Project;
 
@@ -24,22 +26,22 @@ public class DependencyTest
   public TemporaryFolder folder = new TemporaryFolder();
 
   @Test
-  public void aJspIncludeDependsOnItsPageInTheHtmlRootAndPagesSortIncludedFirst() throws Exception
+  public void aJspIncludeDependsOnItsPageBesideItOrBelowTheHtmlRootAndPagesSortIncludedFirst() throws Exception
   {
     File root = folder.getRoot();
     Project project = TestProjects.project(root);
-    URL page = TestProjects.write(root, "public_html/main.jspx", TestProjects.PAGE_START +
-      "<jsp:include page='parts/header.jspx'/><jsp:include page='footer.jspx'/><jsp:include page=''/>" +
+    URL page = TestProjects.write(root, "public_html/admin/main.jspx", TestProjects.PAGE_START +
+      "<jsp:include page='/parts/header.jspx'/><jsp:include page='footer.jspx'/><jsp:include page=''/>" +
       "<jsp:directive.include file='x.jspf'/><o:include xmlns:o='urn:other' page='other.jspx'/></jsp:root>");
     XmlModel model = TestProjects.open(project, page).getModel();
     NodeList elements = model.getDocument().getDocumentElement().getChildNodes();
-    // as ADFFacesHeadlessAddin registers it
-    URLDependencyProvider provider = new JspIncludeURLDependencyProvider();
+    HeadlessAddinFixture.register();
+    URLDependencyProvider provider = AddinFixture.find(URLDependencyProvider.getProviders(), JspIncludeURLDependencyProvider.class);
 
     URL header = provider.getDependencyURL(project, model, (Element) elements.item(0));
     URL footer = provider.getDependencyURL(project, model, (Element) elements.item(1));
     assertEquals(new File(root, "public_html/parts/header.jspx").toURI().toURL(), header);
-    assertEquals(new File(root, "public_html/footer.jspx").toURI().toURL(), footer);
+    assertEquals(new File(root, "public_html/admin/footer.jspx").toURI().toURL(), footer);
     for (int i = 2; i < 5; i++)
       assertNull(provider.getDependencyURL(project, model, (Element) elements.item(i)));
 

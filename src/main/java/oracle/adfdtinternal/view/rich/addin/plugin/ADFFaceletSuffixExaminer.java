@@ -1,6 +1,7 @@
 package oracle.adfdtinternal.view.rich.addin.plugin;
 
 import java.net.URL;
+import java.util.Arrays;
 
 import oracle.ide.net.URLFileSystem;
 import oracle.jdeveloper.xml.j2ee.Param;
@@ -23,7 +24,7 @@ public class ADFFaceletSuffixExaminer extends DefaultFaceletsSuffixExaminer {
       {
         String suffix = URLFileSystem.getSuffix(file);
         if (suffix != null && suffix.length() >= 2) { 
-          if (paramValue.contains("*" + suffix)) { 
+          if (Arrays.asList(paramValue.trim().split("\\s*;\\s*")).contains("*" + suffix)) { 
             return true;
           } 
         } 

@@ -1,6 +1,7 @@
 package oracle.adfdtinternal.view.rich.metadata.dependency;
 
 import java.util.Collection;
+import java.util.Iterator;
 import java.util.Map;
 
 import oracle.adfdtinternal.view.rich.metadata.dependency.ScopedIdTraversalHandler.ScopedIdTraversalReference;
@@ -10,6 +11,7 @@ import oracle.bali.xml.model.XmlContext;
 import oracle.bali.xml.model.XmlModel;
 import oracle.bali.xml.model.dependency.DependencyContext;
 import oracle.bali.xml.model.dependency.FindUsagesCallback;
+import oracle.bali.xml.model.dependency.Reference;
 import oracle.bali.xml.model.dependency.XmlDeclaration;
 import oracle.bali.xml.model.traversal.TraversalData;
 
@@ -62,17 +64,20 @@ public class ScopedIdDeclaration extends XmlDeclaration
       for (final Map.Entry<Attr,Collection<ScopedIdTraversalReference>> e: references.entrySet())
       {
         final Collection<ScopedIdTraversalReference> refs = e.getValue();
+        // the references' own offsets, in the order the traversal found them
+        final Iterator<Reference> own = MultiScopedIdReferenceFactory.__getReferences(xmlContext, e.getKey(),
+                                          e.getKey().getNodeValue()).iterator();
         for (ScopedIdTraversalReference ref: refs)
         {
           final String bit = ref.getRef();
-          if (_isReferenceMatch(declId, ref, 
-                                true))
+          final int at = own.hasNext() ? own.next().getStartOffset() : 0;
+          final int loc = _isReferenceMatch(declId, ref, 
+                                true);
+          if (loc != -1)
           {
             final Attr refAttr = e.getKey();
-            final String value = refAttr.getNodeValue();
             final String declLocalId = declId.getLocalId();
-            int start = value.indexOf(bit);
-            start += bit.indexOf(declLocalId);
+            int start = at + loc;
             ScopedIdReference scopedIdRef = 
                 new ScopedIdReference(xmlContext, bit, 
                                       refAttr,
@@ -100,22 +105,23 @@ public class ScopedIdDeclaration extends XmlDeclaration
    * @param decl
    * @param sitr
    * @param includeIntermediateMatches
-   * @return
+   * @return the offset of the declaration's id in the trimmed reference, -1 when it does not match
    */
-  private boolean _isReferenceMatch(ScopedId decl, 
+  private int _isReferenceMatch(ScopedId decl, 
                                     ScopedIdTraversalReference sitr,
                                     boolean includeIntermediateMatches)
   {
     String ref = sitr.getRef().trim();
     final String declLocalId = decl.getLocalId();
-    // Quick and dirty validation check
-    if (includeIntermediateMatches && !ref.endsWith(declLocalId))
+    int loc = ref.length() - declLocalId.length();
+    // Quick and dirty validation check: the id as a whole path segment
+    if (includeIntermediateMatches && !(":" + ref).endsWith(":" + declLocalId))
     {
-      final int loc = ref.indexOf(declLocalId);
+      loc = (":" + ref + ":").indexOf(":" + declLocalId + ":");
       if (loc != -1)
         ref = ref.substring(0, loc + declLocalId.length());
     }
     final ScopedId target = ScopedIdUtils.resolveScopedId(sitr.getScopedId(), ref);
-    return decl.equals(target);
+    return decl.equals(target) ? loc : -1;
   }
 }
