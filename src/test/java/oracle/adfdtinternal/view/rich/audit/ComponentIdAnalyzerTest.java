@@ -28,12 +28,14 @@ public class ComponentIdAnalyzerTest
   {
     AuditFixture fixture = new AuditFixture(folder);
     Node page = fixture.page("ids.jspx",
-      "<af:document id='d1' title='T'>" +
+      "<f:view><af:document id='d1' title='T'><f:facet name='metaContainer'/>" +
       "<af:outputText id='ot1' value='a'/><af:outputText id='ot1' value='b'/>" +
+      "<af:inputText id='it1' label='L'><f:convertNumber/><f:attribute name='n' value='v'/></af:inputText>" +
+      "<af:button id='b1'><af:setPropertyListener from='a' to='b' type='action'/></af:button>" +
       "<af:outputText value='c'/>" +
       "<af:outputText customizationId='cust1' value='d'/>" +
       "<af:outputText id='ot2' testId='test1' value='e'/>" +
-      "</af:document>");
+      "</af:document></f:view>");
 
     List<Violation> violations = fixture.audit(page);
 

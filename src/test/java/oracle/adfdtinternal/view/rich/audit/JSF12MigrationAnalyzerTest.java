@@ -26,7 +26,7 @@ public class JSF12MigrationAnalyzerTest
 
   private static final String BODY =
     "<af:document id='d1' title='T'><af:form id='f1'><af:inputText id='it1' label='L'>" +
-    "<af:attribute id='a1' name='n' value='v'/><af:validator id='va1' validatorId='check'/>" +
+    "<af:attribute name='n' value='v'/><af:validator validatorId='check'/>" +
     "</af:inputText></af:form></af:document>";
 
   @Test
@@ -53,6 +53,7 @@ public class JSF12MigrationAnalyzerTest
     assertEquals("n", attribute.getAttribute("name"));
     assertEquals("v", attribute.getAttribute("value"));
     assertEquals("check", validator.getAttribute("validatorId"));
+    assertEquals("the core tags get no id", "", attribute.getAttribute("id") + validator.getAttribute("id"));
     assertEquals("it1", ((Element) validator.getParentNode()).getAttribute("id"));
     assertTrue(ids(fixture.audit(page), "adffaces-rule-af").isEmpty());
   }

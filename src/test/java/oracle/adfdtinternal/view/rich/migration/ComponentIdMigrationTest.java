@@ -43,7 +43,7 @@ public class ComponentIdMigrationTest
 
     NodeMigrator.getNodeMigrator(ProjectMigrator.MIGRATOR_NAME).migrate(infos(project));
 
-    assertEquals("v1", ids(a, "view"));
+    assertEquals("f:view is no component", "", ids(a, "view"));
     assertEquals("d1 f1", ids(a, "document") + " " + ids(a, "form"));
     assertEquals("greeting t9 cb1", ids(a, "outputText") + " " + ids(a, "commandButton"));
     assertEquals("0", xpath(model(a).getDocument(), "count(//@customizationId | //@testId)"));

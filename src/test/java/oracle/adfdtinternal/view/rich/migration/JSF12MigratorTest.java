@@ -1,5 +1,6 @@
 package oracle.adfdtinternal.view.rich.migration;
 
+import static oracle.adfdtinternal.view.rich.TestProjects.xpath;
 import static oracle.adfdtinternal.view.rich.migration.MigrationFixture.RICH;
 import static oracle.adfdtinternal.view.rich.migration.MigrationFixture.model;
 import static org.junit.Assert.assertEquals;
@@ -53,6 +54,8 @@ public class JSF12MigratorTest
     assertEquals(1, count(a, CORE, "attribute"));
     assertEquals(1, count(b, CORE, "validator"));
     assertEquals(1, count(b, CORE, "attribute"));
+    assertEquals("the core tags get no id", "0",
+                 xpath(model(b).getDocument(), "count(//@id[../@name or ../@validatorId])"));
     assertEquals(0, count(a, RICH, "attribute") + count(b, RICH, "attribute") + count(b, RICH, "validator"));
     assertEquals("check", ((Element) model(b).getDocument().getElementsByTagNameNS(CORE, "validator").item(0))
                  .getAttribute("validatorId"));

@@ -21,6 +21,16 @@ public class ADFFacesDesignTimeConfiguratorTest
   @Rule
   public TemporaryFolder tmp = new TemporaryFolder();
 
+  /** The page's design-time context, as the design-time engine configures it with what the headless addin registers. */
+  private static DesignTimeDocumentContext _configured(VisualEditorFixture page) throws Exception
+  {
+    oracle.adfdtinternal.view.rich.addin.HeadlessAddinFixture.register();
+    for (String configurator : oracle.jdevimpl.webapp.design.DesignTimeEngine.getInstance().getConfigurators())
+      ((oracle.jdevimpl.webapp.design.DesignTimeConfigurator) Class.forName(configurator).newInstance())
+        .configure(page.docContext);
+    return page.docContext;
+  }
+
   @Test
   public void configureNamesLoadableRenderersThatGiveEmptyContainersTheirPlaceholders() throws Exception
   {
@@ -28,11 +38,7 @@ public class ADFFacesDesignTimeConfiguratorTest
       "<af:panelFormLayout id='pfl' inlineStyle='color:red'/><af:panelGroupLayout id='pgl'/>" +
       "<af:panelBorderLayout id='pbl'/><af:panelHeader id='ph'/><af:noteWindow id='nw'/>" +
       "<af:panelCollection id='pc'/><af:popup id='p'/>");
-    DesignTimeDocumentContext dc = page.docContext;
-    // as the design-time engine runs the configurators the headless addin registers
-    oracle.adfdtinternal.view.rich.addin.HeadlessAddinFixture.register();
-    for (String configurator : oracle.jdevimpl.webapp.design.DesignTimeEngine.getInstance().getConfigurators())
-      ((oracle.jdevimpl.webapp.design.DesignTimeConfigurator) Class.forName(configurator).newInstance()).configure(dc);
+    DesignTimeDocumentContext dc = _configured(page);
 
     Map<Object, String> renderers = dc.getRenderers();
     assertEquals(34, renderers.size());
@@ -97,16 +103,19 @@ public class ADFFacesDesignTimeConfiguratorTest
       "<af:panelSplitter id='ps'><f:facet name='first'/></af:panelSplitter>" +
       "<af:panelStretchLayout id='psl' topHeight='20%'><f:facet name='top'/><f:facet name='end'/>" +
       "<f:facet name='center'><af:outputText id='o'/></f:facet></af:panelStretchLayout>");
-    DesignTimeDocumentContext dc = page.docContext;
+    DesignTimeDocumentContext dc = _configured(page);
 
-    ADFPanelBorderLayoutFacetsRenderer border = new ADFPanelBorderLayoutFacetsRenderer();
+    // the renderers configured for the facets
+    ADFPanelBorderLayoutFacetsRenderer border =
+      (ADFPanelBorderLayoutFacetsRenderer) dc.findDesignTimeRenderer(page.facet("pbl", "top"));
     assertTrue(border.getFakeChild(dc, page.facet("pbl", "top")).contains("style=\"width:100%;height:50px\""));
     assertTrue(border.getFakeChild(dc, page.facet("pbl", "start")).contains("min-height:200px;width:50px"));
     assertTrue("the facet placeholder fills the block",
                border.getFakeChild(dc, page.facet("pbl", "top")).contains("<div ora_dte=\"ora_dte\" style=\"width:100%;height:100%\">"));
-    assertTrue(new ADFPanelSplitterFacetsRenderer().getFakeChild(dc, page.facet("ps", "first"))
-               .contains("style=\"width:100%;height:100%\" >"));
-    ADFPanelStretchLayoutFacetsRenderer stretch = new ADFPanelStretchLayoutFacetsRenderer();
+    assertTrue(((ADFPanelSplitterFacetsRenderer) dc.findDesignTimeRenderer(page.facet("ps", "first")))
+               .getFakeChild(dc, page.facet("ps", "first")).contains("style=\"width:100%;height:100%\" >"));
+    ADFPanelStretchLayoutFacetsRenderer stretch =
+      (ADFPanelStretchLayoutFacetsRenderer) dc.findDesignTimeRenderer(page.facet("psl", "end"));
     assertEquals("width:100%;height:20%",
                  stretch.getFakeChildNode(dc, page.facet("psl", "top")).getAttributes().getNamedItem("style").getNodeValue());
     assertEquals("height:100%;width:50px",

@@ -1,5 +1,5 @@
-// Stand-in for the IDE's XML grammar of a namespace, not the real one: a faces tag library's elements are UI
-// components with an id; an element has the attributes the registered metadata schemas declare for it.
+// Stand-in for the IDE's XML grammar of a namespace, not the real one: a faces tag library's UI components have an
+// id; an element has the attributes the registered metadata schemas declare for it.
 package oracle.bali.xml.grammar;
 
 import java.util.HashSet;
@@ -23,7 +23,7 @@ public final class Grammar
       return null;
     QualifiedName name = QualifiedName.getQualifiedName(_namespace, localName);
     Set<String> attributes = new HashSet<String>();
-    if (JspMetadataResolver.isFacesTagNamespace(_namespace))
+    if (JspMetadataResolver.isFacesUIComponent(_namespace, localName))
       attributes.add("id");
     Set<String> declared = MetadataSchemaRegistry.getInstance().getAttributeNames(name);
     if (declared != null)

@@ -16,11 +16,11 @@ public final class WebDocumentUtil
   {
   }
 
-  /** The namespace the page's html element is in, else the default. */
+  /** The namespace the page's HTML html element (one in the XHTML namespace or in none) is in, else the default. */
   public static String findHtmlNamespace(AbstractModel model, String defaultNamespace)
   {
     Element html = _find(model.getDocument(), "html");
-    return html != null && html.getNamespaceURI() != null ? html.getNamespaceURI() : defaultNamespace;
+    return html != null ? html.getNamespaceURI() : defaultNamespace;
   }
 
   public static String getDefaultHtmlNamespace(XmlContext context)
@@ -43,7 +43,8 @@ public final class WebDocumentUtil
     {
       if (child instanceof Element)
       {
-        if (localName.equals(child.getLocalName()))
+        if (localName.equals(child.getLocalName()) &&
+            (child.getNamespaceURI() == null || XHTML.equals(child.getNamespaceURI())))
           return (Element) child;
         Element found = _find(child, localName);
         if (found != null)

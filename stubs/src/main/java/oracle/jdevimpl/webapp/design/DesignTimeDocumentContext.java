@@ -1,6 +1,6 @@
 // Stand-in for the IDE's design-time document context, not the real one: the renderers configured for a page
-// (by namespace or element key), the attribute and action-node stacks of the running render, and the nodes that
-// must be rendered. There is one document context per page; it is its own main context.
+// (by namespace, element key or facet key), the attribute and action-node stacks of the running render, and the
+// nodes that must be rendered. There is one document context per page; it is its own main context.
 package oracle.jdevimpl.webapp.design;
 
 import java.util.ArrayDeque;
@@ -15,6 +15,7 @@ import java.util.Set;
 
 import javax.servlet.http.HttpServletRequest;
 
+import oracle.bali.xml.grammar.QualifiedName;
 import oracle.bali.xml.gui.jdev.JDevXmlContext;
 import oracle.bali.xml.metadata.ImmutableXmlKey;
 import oracle.jdevimpl.webapp.design.renderer.context.RenderContext;
@@ -22,6 +23,7 @@ import oracle.jdevimpl.webapp.editor.LayoutXmlView;
 import oracle.jdevimpl.webapp.model.content.dom.ONode;
 import oracle.jdevimpl.webapp.model.content.dom.view.OViewDocument;
 
+import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
 public class DesignTimeDocumentContext
@@ -59,10 +61,15 @@ public class DesignTimeDocumentContext
     return _renderers;
   }
 
-  /** The renderer configured for the node's element key or namespace, else the default one. */
+  /** The renderer configured for the node's facet key (a named element under its parent), element key or namespace,
+   *  else the default one. */
   public DesignTimeRenderer findDesignTimeRenderer(Node node)
   {
-    String name = _renderers.get(ImmutableXmlKey.createElementKey(node.getNamespaceURI(), node.getLocalName()));
+    Node parent = node.getParentNode();
+    String name = node instanceof Element && parent instanceof Element ? _renderers.get(ImmutableXmlKey.createElementKey(
+      QualifiedName.getQualifiedName(parent.getNamespaceURI(), parent.getLocalName()), QualifiedName.getQualifiedName(
+      node.getNamespaceURI(), node.getLocalName(), null, "name", ((Element) node).getAttributeNS(null, "name")))) : null;
+    name = name != null ? name : _renderers.get(ImmutableXmlKey.createElementKey(node.getNamespaceURI(), node.getLocalName()));
     name = name != null ? name : _renderers.get(node.getNamespaceURI());
     try
     {

@@ -1,5 +1,6 @@
 // Stand-in for the IDE's oracle.jdevimpl.webapp.jsp.JspMetadataResolver, not the real one. Plain rules: a faces
-// UI component is an element in a JSF tag namespace; the naming containers are the components listed below.
+// UI component is an element in a JSF tag namespace but for the tags that make none (below); the naming containers
+// are the components listed below.
 package oracle.jdevimpl.webapp.jsp;
 
 import java.util.Arrays;
@@ -34,9 +35,20 @@ public class JspMetadataResolver extends WebAppMetadataResolver
     "{http://java.sun.com/jsf/html}form", "{http://java.sun.com/jsf/html}dataTable",
     "{http://java.sun.com/jsf/core}subview"));
 
+  private static final Set<String> _NO_COMPONENTS = new HashSet<String>(Arrays.asList(
+    "view", "facet", "attribute", "param", "loadBundle", "verbatim", "resource", "clientAttribute", "forEach"));
+
   public static boolean isFacesTagNamespace(String namespace)
   {
     return namespace != null && _FACES_NAMESPACES.contains(namespace);
+  }
+
+  /** A tag of a JSF tag namespace makes a UI component (and has an id) unless it is a converter, validator, listener or
+   *  behavior, or one of the tags listed above. */
+  public static boolean isFacesUIComponent(String namespace, String localName)
+  {
+    return isFacesTagNamespace(namespace) && !_NO_COMPONENTS.contains(localName) &&
+      !localName.matches("(convert|validat).*|.*(Listener|Behavior)");
   }
 
   public boolean isFacesNamespace(String namespace)
@@ -46,7 +58,7 @@ public class JspMetadataResolver extends WebAppMetadataResolver
 
   public boolean isFacesUIComponent(Element element)
   {
-    return isFacesTagNamespace(element.getNamespaceURI());
+    return isFacesUIComponent(element.getNamespaceURI(), element.getLocalName());
   }
 
   public boolean isFacesNamingContainer(Element element)

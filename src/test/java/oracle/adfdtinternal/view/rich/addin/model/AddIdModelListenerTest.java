@@ -74,8 +74,10 @@ public class AddIdModelListenerTest
   {
     XmlModel model = _open("scoped.jspx", TestProjects.SCOPED_PAGE);
     List<Element> inserted = _insert(model, "form", AF + " panelGroupLayout", AF + " table", AF + " inputText",
-                                     AF + " inputText", AF + " commandButton mine", AF + " outputText");
-    assertEquals("t1 and ot1 are the page's", "[it1, it2, mine, ot2, pgl1, t2]", _ids(inserted));
+                                     AF + " inputText", AF + " commandButton mine", AF + " outputText",
+                                     "http://java.sun.com/jsf/core facet");
+    assertEquals("t1 and ot1 are the page's; f:facet is no component", "[, it1, it2, mine, ot2, pgl1, t2]",
+                 _ids(inserted));
   }
 
   @Test

@@ -13,6 +13,7 @@ import java.util.List;
 
 import oracle.adfdtinternal.view.rich.TestProjects;
 import oracle.adfdtinternal.view.rich.addin.AddinFixture;
+import oracle.adfdtinternal.view.rich.addin.HeadlessAddinFixture;
 import oracle.bali.xml.dom.position.DomPosition;
 import oracle.bali.xml.dom.position.DomPositionFactory;
 import oracle.bali.xml.metadata.XmlKey;
@@ -39,8 +40,9 @@ public class ADFFacesHeadContentCallbackTest
   public TemporaryFolder dir = new TemporaryFolder();
 
   @BeforeClass
-  public static void initializeAddin()
+  public static void initializeAddins()
   {
+    HeadlessAddinFixture.register();
     AddinFixture.register();
   }
 
@@ -100,6 +102,9 @@ public class ADFFacesHeadContentCallbackTest
     assertTrue(_callback().willMakeInsertValid(model, _keys(model, pasted), form));
 
     _paste(model, pasted, DomPositionFactory.inside(form));
+    model.startTransaction("edit"); // the page's next edit of an ADF Faces component
+    form.setAttributeNS(null, "defaultCommand", "b1");
+    model.commitTransaction();
 
     Node head = model.getDocument().getElementsByTagNameNS("*", "head").item(0);
     assertEquals("link style meta", TestProjects.xpath(head, "concat(local-name(*[1]), ' ', local-name(*[2]), ' ', local-name(*[3]))"));
