@@ -36,7 +36,7 @@ public class JspMetadataResolver extends WebAppMetadataResolver
     "{http://java.sun.com/jsf/core}subview"));
 
   private static final Set<String> _NO_COMPONENTS = new HashSet<String>(Arrays.asList(
-    "view", "facet", "attribute", "param", "loadBundle", "verbatim", "resource", "clientAttribute", "forEach"));
+    "view", "facet", "attribute", "param", "loadBundle", "resource", "clientAttribute", "forEach"));
 
   public static boolean isFacesTagNamespace(String namespace)
   {
