@@ -343,7 +343,8 @@ public class TableBindingPanel extends AbstractTablePanel
                                           expr.trim());
       if (prop != null)
       {
-        String dataHintType = prop.getType();
+        String dataHintType = prop.getComponentType() != null ?
+                              prop.getComponentType() : prop.getType();
         if (dataHintType != null)
         {
           _class.setClassName(dataHintType);
