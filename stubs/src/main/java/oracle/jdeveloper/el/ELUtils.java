@@ -1,5 +1,5 @@
 // Stand-in for the IDE's oracle.jdeveloper.el.ELUtils, not the real one. The expression builder is a plain input
-// dialog (headless, the expression is left as it was); the stand-in resolves no EL variables.
+// dialog (headless, the expression is left as it was); the property an expression reaches is ELManager's.
 package oracle.jdeveloper.el;
 
 import java.awt.GraphicsEnvironment;
@@ -22,9 +22,10 @@ public final class ELUtils
     return GraphicsEnvironment.isHeadless() ? current : JOptionPane.showInputDialog(null, "Expression", current);
   }
 
-  /** The property an expression reaches, or null. */
+  /** The property an expression (one #{...} or ${...}) reaches, or null. */
   public static Property getPropertyFromExpression(Context context, Node node, ELType type, String expression)
   {
-    return null;
+    ELExpressionInfo[] found = ELManager.getELManager().parseText(expression, type);
+    return found.length == 1 ? ELManager.getELManager().getProperty(context, node, type, found[0].getTokens(), null) : null;
   }
 }

@@ -62,11 +62,12 @@ public class ADFFacesAnalyzerRulesTest
   @Test
   public void theIteratorVarIsReportedInBindingsAndForEachItemsInsideTheIteratorOnly() throws Exception
   {
-    assertEquals(Arrays.asList("varusage@ot1", "varusage@fe1"),
+    assertEquals(Arrays.asList("varusage@ot1", "varusage@fe1", "varusage@ot4"),
                  _audit("<af:table id='t1' var='row'><af:column id='c1'>" +
                         "<af:outputText id='ot1' binding='#{row.text}'/><af:outputText id='ot2' binding='#{bean.text}'/>" +
                         "<af:forEach id='fe1' items='#{row.items}'/></af:column></af:table>" +
-                        "<af:outputText id='ot3' binding='#{row.text}'/>"));
+                        "<af:outputText id='ot3' binding='#{row.text}'/>" +
+                        "<af:iterator id='i1' var='it'><af:outputText id='ot4' binding='#{it.text}'/></af:iterator>"));
   }
 
   @Test

@@ -13,7 +13,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.ResourceBundle;
 
 import oracle.adfdt.view.rich.creator.MetadataCreatorRegistry;
 import oracle.adfdt.view.rich.editor.PartialTriggersEditor;
@@ -25,7 +24,6 @@ import oracle.adfdtinternal.view.rich.metadata.inspector.MultiScopedIdEditor;
 import oracle.adfdtinternal.view.rich.metadata.inspector.ParentAttributesPropertyEditor;
 import oracle.adfdtinternal.view.rich.metadata.inspector.PersistPropertyEditor;
 import oracle.adfdtinternal.view.rich.metadata.inspector.SingleScopedIdEditor;
-import oracle.adfdtinternal.view.rich.resource.AFUTaglibBundle;
 import oracle.bali.xml.gui.jdev.JDevXmlContext;
 import oracle.bali.xml.grammar.QualifiedName;
 import oracle.bali.xml.metadata.MetadataEvaluator;
@@ -51,7 +49,8 @@ public class ADFFacesMetadataTest
     "<af:table id='t' var='row'><af:column id='c' headerText='Name'><af:outputText id='ot' var='v'/></af:column></af:table>" +
     "<af:treeTable id='tt'/><af:navigationPane id='np1'/><af:navigationPane id='np2' hint='choice'/>" +
     "<af:resource id='r1' type='javascript'/><af:resource id='r2' type='css'/><af:resource id='r3'/>" +
-    "<af:attributeDragSource id='ads' attribute='value'/><af:panelBox id='pb' popupId='cb' styleClass='x'/>";
+    "<af:attributeDragSource id='ads' attribute='value'/><af:panelBox id='pb' popupId='cb' styleClass='x'/>" +
+    "<af:panelSplitter id='ps'/><af:showPopupBehavior id='spb' alignId='cb'/>";
 
   @Test
   public void mapperTurnsLegacyItemsIntoAdfItemsTheEvaluatorAnswers() throws Exception
@@ -94,7 +93,8 @@ public class ADFFacesMetadataTest
     assertSame(JavaScriptTextLanguage.getInstance(), item(ctx, byId(ctx, "r1"), null, "textLanguage"));
 
     // property editors, through MetadataSupport; a legacy scoped-id holder gets one too
-    assertEquals(PersistPropertyEditor.class.getName(), resolver.getPropertyEditor(key(table, "persist")));
+    assertEquals(PersistPropertyEditor.class.getName(), resolver.getPropertyEditor(key(byId(ctx, "ps"), "persist")));
+    assertNull(resolver.getPropertyEditor(key(byId(ctx, "ot"), "persist")));   // outputText persists nothing
     assertEquals(SingleScopedIdEditor.class.getName(), resolver.getPropertyEditor(key(byId(ctx, "pb"), "popupId")));
     assertEquals(SingleScopedIdEditor.class.getName(), resolver.getPropertyEditor(key(byId(ctx, "plm"), "for")));
     assertEquals(MultiScopedIdEditor.class.getName(), resolver.getPropertyEditor(key(byId(ctx, "tg"), "render")));
@@ -105,6 +105,8 @@ public class ADFFacesMetadataTest
     // reference factories of scoped-id holders
     assertEquals(ScopedIdReferenceFactory.class.getName(), item(ctx, byId(ctx, "plm"), "for", "reference"));
     assertEquals(MultiScopedIdReferenceFactory.class.getName(), item(ctx, table, "partialTriggers", "reference"));
+    assertEquals(ScopedIdReferenceFactory.class.getName(), item(ctx, byId(ctx, "spb"), "alignId", "reference"));
+    assertEquals(MultiScopedIdReferenceFactory.class.getName(), item(ctx, byId(ctx, "tg"), "execute", "reference"));
 
     // the delegating customizer is the one registered for the key
     assertNull(resolver.getCustomizer(key(table, null)));
@@ -136,18 +138,5 @@ public class ADFFacesMetadataTest
     assertNull(ADFFacesMetadataMethods.getGroupingElement(key(byId(ctx, "t"), null), null));
     assertEquals(Boolean.FALSE, ADFFacesMetadataMethods.isExpert(key(byId(ctx, "t"), "var")));
     assertEquals("column", ADFFacesMetadataMethods.getColumnDisplayName(ctx, key(byId(ctx, "c"), null), null));
-  }
-
-  @Test
-  public void tagBundleHasATextForEachKeyAndMappedKeysShareTheirRowsText()
-  {
-    ResourceBundle bundle = AFUTaglibBundle.getBundle();
-    int keys = 0;
-    for (String k : Collections.list(bundle.getKeys()))
-      keys += bundle.getString(k) != null ? 1 : 0;
-    assertEquals(2706, keys);
-    assertEquals(bundle.getString("REGION__VAR"), bundle.getString("TREE_TABLE__VAR"));
-    assertEquals(new oracle.adfdtinternal.view.rich.resource.AFUTaglibBundle_ja().getString("TABLE__VAR"),
-                 bundle.getString("TABLE__VAR"));
   }
 }

@@ -1,9 +1,10 @@
 // Stand-in for the IDE's oracle.bali.xml.metadata.MetadataSchemaRegistry, not the real one. A metadata schema is
 // an XML Schema whose xs:annotation/xs:appinfo children are metadata items (their qualified name and text):
 // on xs:schema for its target namespace, on a global xs:element for that element, on an xs:attribute inside it
-// for that attribute, and on a global xs:attribute for that attribute of every element of the namespace. An item
-// with type="list" holds a whitespace-separated list (and so do the values mappers give for it); an item with
-// method="package.Class.name" is answered by calling that static method with the context, key and node it takes.
+// (or in an xs:attributeGroup it refers to) for that attribute, and on a global xs:attribute for that attribute of
+// every element of the namespace. An item with type="list" holds a whitespace-separated list (and so do the values
+// mappers give for it); an item with method="package.Class.name" is answered by calling that static method with the
+// context, key and node it takes.
 package oracle.bali.xml.metadata;
 
 import java.io.InputStream;
@@ -25,6 +26,8 @@ public final class MetadataSchemaRegistry
 
   // keys: namespace, "{ns}element", "{ns}element@attribute", "{ns}*@attribute"
   private final Map<String, Map<QualifiedName, Object>> _items = new HashMap<String, Map<QualifiedName, Object>>();
+  // the xs:attributeGroups of the schema being registered, by name
+  private final Map<String, Element> _groups = new HashMap<String, Element>();
   // "{ns}element" -> the names of the attributes declared for it
   private final Map<String, java.util.Set<String>> _attributes = new HashMap<String, java.util.Set<String>>();
 
@@ -57,6 +60,9 @@ public final class MetadataSchemaRegistry
     String ns = root.getAttribute("targetNamespace");
     _addItems(ns, root);
     for (Element child : _children(root))
+      if ("attributeGroup".equals(child.getLocalName()))
+        _groups.put(child.getAttribute("name"), child);
+    for (Element child : _children(root))
     {
       if ("element".equals(child.getLocalName()))
       {
@@ -80,6 +86,8 @@ public final class MetadataSchemaRegistry
           _attributes.put(element, new java.util.HashSet<String>());
         _attributes.get(element).add(child.getAttribute("name"));
       }
+      else if (child.hasAttribute("ref"))
+        _addAttributes(element, _groups.get(child.getAttribute("ref").replaceFirst(".*:", "")));
       else if (!"annotation".equals(child.getLocalName()))
         _addAttributes(element, child);
     }
@@ -123,6 +131,18 @@ public final class MetadataSchemaRegistry
   public synchronized java.util.Set<String> getAttributeNames(QualifiedName element)
   {
     return _attributes.get(element.toString());
+  }
+
+  /** The attributes with metadata for an element: those declared for it and the global ones of its namespace. */
+  public synchronized java.util.Set<String> getPropertyNames(QualifiedName element)
+  {
+    java.util.Set<String> names = new java.util.TreeSet<String>();
+    for (String owner : _items.keySet())
+      if (owner.startsWith("{" + element.getNamespace() + "}*@"))
+        names.add(owner.substring(owner.indexOf('@') + 1));
+    if (_attributes.containsKey(element.toString()))
+      names.addAll(_attributes.get(element.toString()));
+    return names;
   }
 
   private final java.util.Set<QualifiedName> _listItems = new java.util.HashSet<QualifiedName>();

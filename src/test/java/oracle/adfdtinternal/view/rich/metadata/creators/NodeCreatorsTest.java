@@ -50,12 +50,12 @@ public class NodeCreatorsTest
   {
     JDevXmlContext ctx = Pages.open(folder, "<af:commandButton><af:contextInfo/></af:commandButton>");
     Element form = Pages.first(ctx, AF, "form");
-    Element file = (Element) Pages.drop(ctx, new InputFileCreator(), _key("inputFile"), DomPositionFactory.inside(form));
+    Element file = (Element) Pages.drop(ctx, _key("inputFile"), DomPositionFactory.inside(form));
     assertSame(form, file.getParentNode());
     assertEquals("true", form.getAttribute("usesUpload"));
 
-    Node accordion = Pages.drop(ctx, new PanelAccordionCreator(), _key("panelAccordion"), DomPositionFactory.inside(form));
-    Node tabbed = Pages.drop(ctx, new PanelTabbedCreator(), _key("panelTabbed"), DomPositionFactory.inside(form));
+    Node accordion = Pages.drop(ctx, _key("panelAccordion"), DomPositionFactory.inside(form));
+    Node tabbed = Pages.drop(ctx, _key("panelTabbed"), DomPositionFactory.inside(form));
     for (Node panel : new Node[] { accordion, tabbed })
     {
       assertEquals(1, Pages.children(panel, AF, "showDetailItem").size());
@@ -63,19 +63,17 @@ public class NodeCreatorsTest
     }
 
     Element info = Pages.first(ctx, AF, "contextInfo");
-    Element popup = (Element) Pages.drop(ctx, new ShowPopupBehaviorCreator(), _key("showPopupBehavior"),
-                                         DomPositionFactory.inside(info));
+    Element popup = (Element) Pages.drop(ctx, _key("showPopupBehavior"), DomPositionFactory.inside(info));
     assertEquals("beforeStart", popup.getAttribute("align"));
     assertEquals("contextInfo", popup.getAttribute("triggerType"));
 
-    Node drop = Pages.drop(ctx, new DropTargetCreator(), _key("dropTarget"), DomPositionFactory.inside(form));
+    Node drop = Pages.drop(ctx, _key("dropTarget"), DomPositionFactory.inside(form));
     assertEquals(1, Pages.children(drop, AF, "dataFlavor").size());
 
     QueryBaseCreator.registerNodeCreator(MarkingCreator.class);
-    Element query = (Element) Pages.drop(ctx, new QueryBaseCreator(), _key("query"), DomPositionFactory.inside(form));
+    Element query = (Element) Pages.drop(ctx, _key("query"), DomPositionFactory.inside(form));
     assertEquals("custom", query.getAttribute("styleClass"));
-    Element lov = (Element) Pages.drop(ctx, new InputLOVBaseCreator(), _key("inputListOfValues"),
-                                       DomPositionFactory.inside(form));
+    Element lov = (Element) Pages.drop(ctx, _key("inputListOfValues"), DomPositionFactory.inside(form));
     assertEquals("inputListOfValues", lov.getLocalName());
     assertEquals("", lov.getAttribute("styleClass"));
 
@@ -89,8 +87,7 @@ public class NodeCreatorsTest
   {
     JDevXmlContext ctx = Pages.open(folder, "<af:commandButton/>");
     Element button = Pages.first(ctx, AF, "commandButton");
-    Element popup = (Element) Pages.drop(ctx, new ShowPopupBehaviorCreator(), _key("showPopupBehavior"),
-                                         DomPositionFactory.inside(button));
+    Element popup = (Element) Pages.drop(ctx, _key("showPopupBehavior"), DomPositionFactory.inside(button));
     assertEquals(0, popup.getAttributes().getLength());
   }
 
@@ -99,7 +96,7 @@ public class NodeCreatorsTest
   {
     JDevXmlContext ctx = Pages.open(folder, "");
     InputLOVBaseCreator.registerNodeCreator(String.class);
-    Node lov = new InputLOVBaseCreator().createNode(ctx, _key("inputListOfValues"), null, null);
+    Node lov = Pages.drop(ctx, _key("inputListOfValues"), DomPositionFactory.inside(Pages.first(ctx, AF, "form")));
     assertEquals("inputListOfValues", lov.getLocalName());
   }
 

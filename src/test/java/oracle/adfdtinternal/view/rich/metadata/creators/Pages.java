@@ -10,8 +10,7 @@ import java.util.List;
 
 import javax.swing.AbstractButton;
 
-import oracle.bali.ewt.wizard.BaseWizard;
-import oracle.bali.ewt.wizard.WizardPage;
+import oracle.adfdtinternal.view.rich.metadata.MetadataFixture;
 import oracle.bali.xml.dom.position.DomPosition;
 import oracle.bali.xml.gui.jdev.JDevXmlContext;
 import oracle.bali.xml.metadata.MetadataSchemaRegistry;
@@ -32,17 +31,11 @@ public final class Pages
   public static final String AF = "http://xmlns.oracle.com/adf/faces/rich";
   public static final String F = "http://java.sun.com/jsf/core";
 
-  /** The ADF Faces elements the tests use, with the attributes their grammar has, and the creator
-   * guis of af:table and (a class that is no creator gui) of af:panelBox. */
-  private static final String SCHEMA =
-    "<xs:schema xmlns:xs='http://www.w3.org/2001/XMLSchema' targetNamespace='" + AF + "'" +
-    " xmlns:afmd='http://xmlns.oracle.com/adfdt/faces/rich/metadata'>" +
-    "<xs:element name='table'><xs:annotation><xs:appinfo><afmd:creatorGui>" +
-    "oracle.adfdtinternal.view.rich.metadata.creators.table.v2.TableCreatorGui</afmd:creatorGui></xs:appinfo>" +
-    "</xs:annotation></xs:element><xs:element name='panelBox'><xs:annotation><xs:appinfo>" +
-    "<afmd:creatorGui>java.lang.String</afmd:creatorGui></xs:appinfo></xs:annotation></xs:element>" +
-    _element("outputText", "value") + _element("inputText", "value") +
-    _element("commandLink", "text") + _element("image", "source") + "</xs:schema>";
+  /** The attributes the creators read of the ADF Faces tags the tests use, as the runtime's tag library (not the
+   * project's) gives the page's grammar. */
+  private static final String SCHEMA = "<xs:schema xmlns:xs='http://www.w3.org/2001/XMLSchema' targetNamespace='" + AF +
+    "'>" + _element("outputText", "value") + _element("inputText", "value") + _element("commandLink", "text") +
+    _element("image", "source") + "</xs:schema>";
   private static boolean _registered;
 
   private Pages()
@@ -53,6 +46,7 @@ public final class Pages
   public static JDevXmlContext open(TemporaryFolder folder, String body) throws Exception
   {
     File dir = folder.newFolder();
+    MetadataFixture.registerMetadataSupport();
     if (!_registered)
     {
       File schema = new File(dir, "af.xsd");
@@ -95,7 +89,14 @@ public final class Pages
     return values;
   }
 
-  /** Creates the node as the component palette does and inserts it at the position, in one transaction. */
+  /** Creates the node as the component palette does, by the creator the key's metadata names, and inserts it. */
+  public static Node drop(JDevXmlContext context, XmlKey key, DomPosition position) throws Exception
+  {
+    Object creator = context.getModel().getXmlMetadataResolver().getCreationWizard(key);
+    return drop(context, (NodeCreator) Class.forName((String) creator).newInstance(), key, position);
+  }
+
+  /** Creates the node by the creator as the component palette does and inserts it at the position, in one transaction. */
   public static Node drop(JDevXmlContext context, NodeCreator creator, XmlKey key, DomPosition position)
   {
     AbstractModel model = context.getModel();
@@ -105,17 +106,6 @@ public final class Pages
       model.insertNode(node, position, true);
     _commit(model);
     return node;
-  }
-
-  /** Runs a wizard of the one page as the component's editor does, in a transaction; true if it was finished. */
-  public static boolean run(JDevXmlContext context, WizardPage page)
-  {
-    BaseWizard wizard = new BaseWizard();
-    wizard.addPage(page);
-    context.getModel().startTransaction("Edit");
-    boolean finished = wizard.runWizard();
-    _commit(context.getModel());
-    return finished;
   }
 
   private static void _commit(AbstractModel model)
@@ -153,6 +143,24 @@ public final class Pages
   {
     return "<xs:element name='" + name + "'><xs:complexType><xs:attribute name='" + attribute +
       "'/></xs:complexType></xs:element>";
+  }
+
+  /** The project's managed bean "bean" (a People), in its faces-config.xml. */
+  public static void addBean(JDevXmlContext context) throws Exception
+  {
+    File config = new File(new File(context.getURL().toURI()).getParentFile(), "WEB-INF/faces-config.xml");
+    config.getParentFile().mkdirs();
+    Files.write(config.toPath(), ("<faces-config xmlns='http://java.sun.com/xml/ns/javaee'><managed-bean>" +
+      "<managed-bean-name>bean</managed-bean-name><managed-bean-class>" + People.class.getName() +
+      "</managed-bean-class></managed-bean></faces-config>").getBytes(StandardCharsets.UTF_8));
+  }
+
+  public static class People
+  {
+    public List<Person> getPeople()
+    {
+      return null;
+    }
   }
 
   /** A bean of the project a table is bound to. */

@@ -59,8 +59,8 @@ public class PropertyEditorsTest
   {
     JDevXmlContext ctx = MetadataFixture.open(folder, "<af:calendar id='cal'><af:attributeDragSource id='ads'/>" +
       "<af:clientAttribute name='extra'/><af:clientAttribute/></af:calendar>");
-    assertEquals(Arrays.asList("availableViews", "extra", "id", "startDayOfWeek", "toolboxLayout"),
-                 values(ctx, byId(ctx, "ads"), "attribute"));
+    assertEquals(Arrays.asList("availableViews", "dontPersist", "extra", "id", "persist", "startDayOfWeek",
+                               "toolboxLayout"), values(ctx, byId(ctx, "ads"), "attribute"));
   }
 
   @Test
@@ -81,8 +81,10 @@ public class PropertyEditorsTest
   public void listEditorsJoinTheEditedListIntoTheAttribute() throws Exception
   {
     JDevXmlContext ctx = MetadataFixture.open(folder, "<af:outputFormatted id='of' styleClass='AFFieldText'/>" +
-      "<af:calendar id='cal' toolboxLayout='dates views'><f:facet name='custom'/></af:calendar>");
+      "<af:inputText id='it'/><af:outputText id='ot'/><af:calendar id='cal' toolboxLayout='dates views'><f:facet name='custom'/></af:calendar>");
     assertTrue(values(ctx, byId(ctx, "of"), "styleClass").contains("AFInstructionText"));
+    assertTrue(values(ctx, byId(ctx, "it"), "styleClass").contains("AFPhoneFieldTextMarker"));
+    assertTrue(values(ctx, byId(ctx, "ot"), "styleClass").contains("AFDataNumber"));
     PropertyEditor styleClass = editor(ctx, byId(ctx, "of"), "styleClass");
     ListEditorPanel panel = (ListEditorPanel) styleClass.getCustomEditor();
     assertEquals(Arrays.asList("AFFieldText"), Arrays.asList(panel.getValue()));

@@ -52,6 +52,17 @@ public class TreeTable extends Table
         }
     }
 
+    /**
+     * The new node stamp's value names the var, as the columns' values do.
+     */
+    @Override
+    public boolean setClassHint(String name, boolean create)
+    {
+        if (_newNodeStamp && _nodeStamp.getValue() != null)
+            _nodeStamp.setValue(_nodeStamp.getValue().replaceFirst("^#\\{\\w*\\.", "#{" + getVar() + "."));
+        return super.setClassHint(name, create);
+    }
+
     @Override
     public void commit() throws XmlCommitException
     {

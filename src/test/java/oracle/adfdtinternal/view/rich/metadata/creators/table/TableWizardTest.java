@@ -10,6 +10,7 @@ import java.awt.Component;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JRadioButton;
 import javax.swing.JTable;
@@ -83,7 +84,7 @@ public class TableWizardTest
         nowLater.get(0).setSelected(true);
         fields.get(0).setText("#{bean.people}");
         fields.get(1).setText("person");
-        fields.get(2).setText(Pages.Person.class.getName());
+        Pages.find(fields.get(0).getParent(), JButton.class).get(0).doClick();   // the builder: the class from the bean
       }
 
       void columns(JTable summary)
@@ -113,6 +114,7 @@ public class TableWizardTest
       }
     };
     JDevXmlContext ctx = Pages.open(folder, "");
+    Pages.addBean(ctx);
     Element table = (Element) _drop(ctx, _table(user), "table");
 
     assertEquals("#{bean.people}", table.getAttribute("value"));
@@ -157,6 +159,19 @@ public class TableWizardTest
     List<Element> columns = Pages.children(treeTable, AF, "column");
     assertEquals(Arrays.asList("col1", "col2"), Pages.attributes(columns, "headerText"));
     assertEquals("0", treeTable.getAttribute("rowBandingInterval"));
+
+    User boundNow = new User()   // the stamp, made before the binding, names the var bound
+    {
+      void binding(List<JRadioButton> nowLater, List<JTextField> fields)
+      {
+        nowLater.get(0).setSelected(true);
+        fields.get(0).setText("#{bean.depts}");
+        fields.get(1).setText("dept");
+      }
+    };
+    stamp = Pages.children((Element) _drop(ctx, _treeTable(boundNow), "treeTable"), F, "facet").get(0);
+    assertEquals("#{dept.col1}", Pages.children(Pages.children(stamp, AF, "column").get(0), AF, "outputText").get(0)
+                                      .getAttribute("value"));
   }
 
   @Test

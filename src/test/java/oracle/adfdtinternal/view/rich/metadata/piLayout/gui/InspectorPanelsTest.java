@@ -3,7 +3,6 @@ package oracle.adfdtinternal.view.rich.metadata.piLayout.gui;
 import static oracle.adfdtinternal.view.rich.metadata.creators.Pages.AF;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import java.awt.Component;
@@ -17,9 +16,11 @@ import javax.swing.JTable;
 import javax.swing.JTextField;
 
 import oracle.adfdt.view.ui.collection.CollectionSummaryPanel;
+import oracle.adfdtinternal.view.rich.addin.HeadlessAddinFixture;
 import oracle.adfdtinternal.view.rich.metadata.creators.Pages;
-import oracle.bali.inspector.PropertyModel;
+import oracle.adfdtinternal.view.rich.metadata.creators.table.v2.EditColumnPanel;
 import oracle.bali.xml.gui.jdev.JDevXmlContext;
+import oracle.bali.xml.gui.jdev.inspector.PropertyInspector;
 import oracle.bali.xml.model.XmlContext;
 import oracle.bali.xml.model.XmlModel;
 
@@ -37,6 +38,9 @@ public class InspectorPanelsTest
   @Rule
   public TemporaryFolder folder = new TemporaryFolder();
 
+  @Rule
+  public HeadlessAddinFixture addin = new HeadlessAddinFixture();   // the table panel's undo listener on each page
+
   @After
   public void forgetProvider()
   {
@@ -48,7 +52,7 @@ public class InspectorPanelsTest
   {
     JDevXmlContext ctx = Pages.open(folder, TABLE);
     Element table = Pages.first(ctx, AF, "table");
-    JComponent panel = _tablePanel(ctx, table);
+    JComponent panel = new PropertyInspector().show(ctx, table);
     JTable columns = _columns(panel);
 
     Pages.click(panel, "New");
@@ -64,12 +68,11 @@ public class InspectorPanelsTest
     assertEquals(Arrays.asList("D", "Bee", "C", "col1"), _headers(table));
 
     XmlModel model = ctx.getModel();
-    model.addModelListener(new TableGuiComponent.TableUndoModelListener());
     model.getSelection().set(Collections.singleton(table));
-    Component before = panel.getComponent(0);
+    Component before = _body(panel);
     model.undo();
     assertEquals(Arrays.asList("D", "B", "C", "col1"), _headers(table));
-    assertNotSame(before, panel.getComponent(0));
+    assertNotSame(before, _body(panel));
     assertEquals("B", _columns(panel).getValueAt(1, 0));
   }
 
@@ -78,7 +81,7 @@ public class InspectorPanelsTest
   {
     JDevXmlContext ctx = Pages.open(folder, TABLE);
     Element table = Pages.first(ctx, AF, "table");
-    JComponent panel = _tablePanel(ctx, table);
+    JComponent panel = new PropertyInspector().show(ctx, table);
     JTable columns = _columns(panel);
     columns.setRowSelectionInterval(2, 3);
     Pages.click(panel, "MOVE_ITEMS_UP");
@@ -96,11 +99,10 @@ public class InspectorPanelsTest
   {
     JDevXmlContext ctx = Pages.open(folder, TABLE);
     Element table = Pages.first(ctx, AF, "table");
-    JComponent panel = _tablePanel(ctx, table);
+    JComponent panel = new PropertyInspector().show(ctx, table);
     XmlModel model = ctx.getModel();
-    model.addModelListener(new TableGuiComponent.TableUndoModelListener());
     model.getSelection().set(Collections.singleton(table));
-    Component shown = panel.getComponent(0);
+    Component shown = _body(panel);
 
     model.startTransaction("Rows");
     table.setAttribute("rows", "10");
@@ -109,7 +111,7 @@ public class InspectorPanelsTest
     model.startTransaction("Header");
     Pages.children(table, AF, "column").get(0).setAttribute("headerText", "Z");
     model.commitTransaction();
-    assertSame(shown, panel.getComponent(0));
+    assertSame(shown, _body(panel));
   }
 
   @Test
@@ -129,13 +131,11 @@ public class InspectorPanelsTest
       }
     });
     JDevXmlContext ctx = Pages.open(folder, TABLE);
-    TableGuiComponent gui = new TableGuiComponent();
-    gui.setNode(ctx, Pages.first(ctx, AF, "table"));
-    JComponent panel = gui.getGUIPanel().getComponent();
-    assertEquals("bindings", ((JLabel) panel.getComponent(0)).getText());
+    PropertyInspector inspector = new PropertyInspector();
+    JComponent panel = inspector.show(ctx, Pages.first(ctx, AF, "table"));
+    assertEquals("bindings", Pages.find(panel, JLabel.class).get(0).getText());
     can[0] = false;
-    gui.setNode(ctx, Pages.first(ctx, AF, "table"));
-    assertEquals(4, _columns(panel).getRowCount());
+    assertEquals(4, _columns(inspector.show(ctx, Pages.first(ctx, AF, "table"))).getRowCount());
   }
 
   @Test
@@ -143,7 +143,7 @@ public class InspectorPanelsTest
   {
     JDevXmlContext ctx = Pages.open(folder, "<af:commandButton inlineStyle='color:red'/>");
     Element button = Pages.first(ctx, AF, "commandButton");
-    JTextField style = (JTextField) new ADFStyleGuiComponent().getGui(new PropertyModel(ctx, button));
+    JTextField style = Pages.find(new PropertyInspector().show(ctx, button), JTextField.class).get(0);
     assertEquals("color:red", style.getText());
     style.setText("color:blue; width:10px");
     style.postActionEvent();
@@ -157,16 +157,14 @@ public class InspectorPanelsTest
   public void styleInspectorShowsNothingForSeveralComponents() throws Exception
   {
     JDevXmlContext ctx = Pages.open(folder, "<af:commandButton/><af:outputText/>");
-    PropertyModel both = new PropertyModel(ctx, Pages.first(ctx, AF, "commandButton"), Pages.first(ctx, AF, "outputText"));
-    assertNull(new ADFStyleGuiComponent().getGui(both));
+    assertEquals(0, new PropertyInspector().show(ctx, Pages.first(ctx, AF, "commandButton"),
+                                                 Pages.first(ctx, AF, "outputText")).getComponentCount());
   }
 
-  /** The inspector's table panel for the table, as the inspector shows it. */
-  private static JComponent _tablePanel(JDevXmlContext ctx, Element table)
+  /** The column editor the table panel shows. */
+  private static Component _body(Component panel)
   {
-    TableGuiComponent gui = new TableGuiComponent();
-    gui.setNode(ctx, table);
-    return gui.getGUIPanel().getComponent();
+    return Pages.find(panel, EditColumnPanel.class).get(0);
   }
 
   private static JTable _columns(Component panel)

@@ -517,19 +517,6 @@ public class TableCreationPanel extends JPanel
                 _handleNewData(_tableData.getText());
               }
             }
-            else if (_tableDataTextChangedSinceLastReset && _delegate == null)
-            {
-              // Without a delegate the typed expression is the new data.
-              _inMiddleOfRebind = true;
-              try
-              {
-                _handleNewData(_tableData.getText());
-              }
-              finally
-              {
-                _inMiddleOfRebind = false;
-              }
-            }
           }
       }
     });

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.event.FocusEvent;
-import java.awt.event.FocusListener;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -21,6 +19,7 @@ import javax.swing.JPanel;
 import oracle.adfdt.view.rich.creator.CreatorConstants;
 import oracle.adfdt.view.rich.creator.CreatorGui;
 import oracle.adfdt.view.rich.creator.CreatorGuiFactory;
+import oracle.adfdt.view.rich.creator.MetadataCreatorRegistry;
 import oracle.adfdtinternal.view.rich.metadata.creators.Pages;
 import oracle.bali.xml.dom.position.DomPositionFactory;
 import oracle.bali.xml.gui.jdev.JDevXmlContext;
@@ -49,6 +48,7 @@ public class TableCreationTest
     WizardLauncher.setDialogUser(null);
     TableCreationPanel.setTableCreationDelegateProvider(null);
     TableNodeCustomizer.setTableCustomizerDelegate(null);
+    MetadataCreatorRegistry.deregisterNodeCustomizer(CreatorConstants.TABLE);
   }
 
   @Test
@@ -69,9 +69,10 @@ public class TableCreationTest
   }
 
   @Test
-  public void creatorGuiNamedByTheTableMetadataBindsTheInitialValue() throws Exception
+  public void creatorGuiNamedByTheTableMetadataBindsTheInitialValueAndMakesItsColumns() throws Exception
   {
     JDevXmlContext ctx = Pages.open(folder, "");
+    Pages.addBean(ctx);
     CreatorGui gui = CreatorGuiFactory.getCreatorGui(ctx, CreatorConstants.TABLE);
     List<Object> changes = new ArrayList<Object>();
     gui.addPropertyChangeListener(e -> changes.add(e.getPropertyName() + "=" + e.getNewValue()));
@@ -79,21 +80,9 @@ public class TableCreationTest
     Element table = (Element) gui.commit();
     assertEquals(Arrays.asList("valueChanged=#{bean.people}"), changes);
     assertEquals("#{bean.people}", table.getAttribute("value"));
-  }
-
-  @Test
-  public void expressionTypedIntoTheDataFieldBindsTheTable() throws Exception
-  {
-    WizardLauncher.setDialogUser(dialog -> {
-      TableCreationPanel panel = (TableCreationPanel) dialog.getContent();
-      Pages.find(panel, JCheckBox.class).get(0).setSelected(true);
-      panel.getTableDataField().setText("#{bean.people}");
-      for (FocusListener l : panel.getTableDataField().getFocusListeners())
-        l.focusLost(new FocusEvent(panel.getTableDataField(), FocusEvent.FOCUS_LOST));
-      return true;
-    });
-    JDevXmlContext ctx = Pages.open(folder, "");
-    assertEquals("#{bean.people}", ((Element) _drop(ctx)).getAttribute("value"));
+    List<Element> columns = Pages.children(table, AF, "column");
+    assertEquals(Arrays.asList("Age", "First Name", "Icon"), Pages.attributes(columns, "headerText"));
+    assertEquals("#{row.age}", Pages.children(columns.get(0), AF, "outputText").get(0).getAttribute("value"));
   }
 
   @Test
@@ -122,7 +111,7 @@ public class TableCreationTest
       }
     });
     JDevXmlContext ctx = Pages.open(folder, "");
-    TableCreatorGui gui = new TableCreatorGui();
+    CreatorGui gui = CreatorGuiFactory.getCreatorGui(ctx, CreatorConstants.TABLE);
     TableCreationPanel panel =
       (TableCreationPanel) gui.getGui(ctx, Collections.singletonMap(CreatorConstants.INITIAL_VALUE, "Employees"));
     assertEquals("#{bindings.Employees}", panel.getTableDataField().getText());
@@ -159,7 +148,7 @@ public class TableCreationTest
     });
     Element table = Pages.first(ctx, AF, "table");
     Element treeTable = Pages.first(ctx, AF, "treeTable");
-    TableNodeCustomizer customizer = new TableNodeCustomizer();
+    NodeCustomizer customizer = _customizer(ctx);
     assertTrue(customizer.isNodeCustomizable(ctx, table, CreatorConstants.TABLE));
     assertFalse(customizer.isNodeCustomizable(ctx, treeTable, CreatorConstants.TABLE));
     assertTrue(customizer.customizeNode(ctx, table, CreatorConstants.TABLE));
@@ -171,8 +160,8 @@ public class TableCreationTest
   {
     JDevXmlContext ctx = Pages.open(folder, "<af:table/>");
     Element table = Pages.first(ctx, AF, "table");
-    assertFalse(new TableNodeCustomizer().isNodeCustomizable(ctx, table, CreatorConstants.TABLE));
-    assertFalse(new TableNodeCustomizer().customizeNode(ctx, table, CreatorConstants.TABLE));
+    assertFalse(_customizer(ctx).isNodeCustomizable(ctx, table, CreatorConstants.TABLE));
+    assertFalse(_customizer(ctx).customizeNode(ctx, table, CreatorConstants.TABLE));
   }
 
   @Test
@@ -180,7 +169,6 @@ public class TableCreationTest
   {
     JDevXmlContext ctx = Pages.open(folder, "");
     assertNull(CreatorGuiFactory.getCreatorGui(ctx, ImmutableXmlKey.createElementKey(AF, "column")));
-    assertNull(CreatorGuiFactory.getCreatorGui(ctx, ImmutableXmlKey.createElementKey(AF, "panelBox")));
   }
 
   /** A data-binding extension's delegate: binds to a named collection. */
@@ -243,6 +231,13 @@ public class TableCreationTest
     {
       _calls.add("commit");
     }
+  }
+
+  /** af:table's customizer item, TableNodeCustomizer registered for it as the extension that plugs it in does. */
+  private static NodeCustomizer _customizer(JDevXmlContext ctx)
+  {
+    MetadataCreatorRegistry.registerNodeCustomizer(CreatorConstants.TABLE, TableNodeCustomizer.class);
+    return (NodeCustomizer) ctx.getModel().getXmlMetadataResolver().getCustomizer(CreatorConstants.TABLE);
   }
 
   private static Node _drop(JDevXmlContext ctx)

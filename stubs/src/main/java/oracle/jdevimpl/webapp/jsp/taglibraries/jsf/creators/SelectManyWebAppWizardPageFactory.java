@@ -17,6 +17,12 @@ import org.w3c.dom.Node;
 
 public abstract class SelectManyWebAppWizardPageFactory extends WebAppWizardPageFactoryAdapter
 {
+  /** The items page comes after the component's own. */
+  public String[] getRequestedPages()
+  {
+    return new String[] { "ADDITIONAL" };
+  }
+
   /**
    * The page lists the select component's selectItem children in its panel; when the wizard is finished it writes
    * the panel's rows back as selectItem children, reusing the existing ones in order and making new ones in the
