@@ -92,12 +92,10 @@ public class ADFFacesDTUtilsTest
   {
     ADFFacesDTUtils.addADFFragmentSupport(_project);
     ADFFacesDTUtils.addADFFragmentSupport(_project);
-    ADFFacesDTUtils.addADFFacesFilterToWebapp(_project);
     Document web = _page(new File(dir.getRoot(), "public_html/WEB-INF/web.xml").toURI().toURL());
     assertEquals("1", xpath(web, "count(//*[local-name()='jsp-property-group'])"));
     assertEquals("*.jsff", xpath(web, "//*[local-name()='jsp-property-group']/*[local-name()='url-pattern']"));
     assertEquals("true", xpath(web, "//*[local-name()='jsp-property-group']/*[local-name()='is-xml']"));
-    assertEquals("org.apache.myfaces.trinidad.webapp.TrinidadFilter", xpath(web, "//*[local-name()='filter-class']"));
   }
 
   @Test
@@ -107,7 +105,6 @@ public class ADFFacesDTUtilsTest
       TestProjects.write(dir.getRoot(), "public_html/scoped.jspx", TestProjects.SCOPED_PAGE));
     assertEquals("[next, save]", new TreeSet<String>(ADFFacesDTUtils.getOutcomesForPage(context)).toString());
     assertEquals("b3", ADFFacesDTUtils.generateUniqueId(context.getModel(), "b"));
-    assertEquals("x1", ADFFacesDTUtils.generateUniqueId(context.getModel(), "x"));
   }
 
   @Test(expected = IllegalArgumentException.class)

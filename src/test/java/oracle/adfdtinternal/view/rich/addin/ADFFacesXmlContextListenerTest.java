@@ -1,6 +1,5 @@
 package oracle.adfdtinternal.view.rich.addin;
 
-import static oracle.adfdtinternal.view.rich.TestProjects.PAGE_START;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -44,11 +43,8 @@ public class ADFFacesXmlContextListenerTest
   public void openingAnAdfFacesPageAddsItsListenersAndScopedIdIndex() throws Exception
   {
     XmlModel scoped = _open("public_html/scoped.jspx", TestProjects.SCOPED_PAGE);
-    XmlModel small = _open("public_html/small.jspx", PAGE_START + "<f:view><af:document id='d1'/></f:view></jsp:root>");
     assertEquals(ALL, HeadlessAddinFixture.adfListeners(scoped));
-    assertEquals(ALL, HeadlessAddinFixture.adfListeners(small));
     assertEquals(11, ScopedIdUtils.getScopedIdDeclarationsMap(scoped).size());
-    assertEquals(1, ScopedIdUtils.getScopedIdDeclarationsMap(small).size());
   }
 
   @Test

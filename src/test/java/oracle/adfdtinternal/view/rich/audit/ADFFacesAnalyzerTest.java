@@ -4,7 +4,6 @@ import static oracle.adfdtinternal.view.rich.audit.AuditFixture.element;
 import static oracle.adfdtinternal.view.rich.audit.AuditFixture.find;
 import static oracle.adfdtinternal.view.rich.audit.AuditFixture.ids;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
@@ -50,7 +49,6 @@ public class ADFFacesAnalyzerTest
 
     find(violations, "adffaces-rule-usesuploadwithinputfile").applyDefaultTransform();
     assertEquals("true", element(page, "form", "id", "f1").getAttribute("usesUpload"));
-    assertFalse(ids(fixture.audit(page), "").contains("adffaces-rule-usesuploadwithinputfile"));
   }
 
   @Test

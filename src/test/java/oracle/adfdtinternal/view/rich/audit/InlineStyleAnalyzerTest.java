@@ -1,6 +1,5 @@
 package oracle.adfdtinternal.view.rich.audit;
 
-import static oracle.adfdtinternal.view.rich.audit.AuditFixture.ids;
 import static org.junit.Assert.assertEquals;
 
 import java.util.ArrayList;

@@ -1,7 +1,6 @@
 package oracle.adfdtinternal.view.rich.audit;
 
 import static oracle.adfdtinternal.view.rich.audit.AuditFixture.element;
-import static oracle.adfdtinternal.view.rich.audit.AuditFixture.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 

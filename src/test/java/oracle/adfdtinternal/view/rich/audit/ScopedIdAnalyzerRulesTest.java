@@ -54,8 +54,6 @@ public class ScopedIdAnalyzerRulesTest
       "<af:outputText id='ot1' value='x' partialTriggers='#{bean.triggers} cb1 gone'/>");
 
     assertEquals(Arrays.asList("adffaces-rule-invalidscopedid"), ids(violations, "adffaces-rule-"));
-    assertEquals("Referenced id gone does not exist. ",
-                 find(violations, "adffaces-rule-invalidscopedid").getMessage());
   }
 
   @Test

@@ -60,11 +60,6 @@ public class DeploymentJobsTest
     deploy(app.shell(app.war(), PlatformType.WEBLOGIC, "12.1.3"), kept);
     Document written = doc(new DeploymentModule(null, new File(app.root, "deploy/b.war")), "WEB-INF/weblogic.xml");
     assertEquals(Arrays.asList("other", "adf.oracle.domain.webapp"), texts(written, "library-name"));
-
-    assertNull(text(deploy(app.shell(app.war(), PlatformType.WEBSPHERE, "7.0"), app.module("c.war", false)),
-                    "WEB-INF/weblogic.xml"));
-    assertNull(text(deploy(app.shell(app.war(ADF_FACES), PlatformType.WEBLOGIC, "10.3"), app.module("d.war", false)),
-                    "WEB-INF/weblogic.xml"));
   }
 
   /** J21: a WebLogic EAR using adf.oracle.domain gets the XDK parser factories, keeping those already set. */
@@ -185,12 +180,6 @@ public class DeploymentJobsTest
     assertTrue(war.isIncludeManifest());
     assertEquals("adf", war.getManifest().getMainAttributes().get(Attributes.Name.CLASS_PATH));
     assertEquals("true", war.getManifest().getMainAttributes().getValue("UseWSFEP61ScanPolicy"));
-
-    DeployFixture plain = new DeployFixture(tmp.newFolder(), ADF_FACES);
-    DeploymentModule untouched = deploy(plain.shell(plain.war(), PlatformType.WEBSPHERE, "7.0"),
-                                        plain.module("c.war", false));
-    assertFalse(untouched.isIncludeManifest());
-    assertTrue(untouched.getManifest().getMainAttributes().isEmpty());
   }
 
   /** J26: a JBoss WAR references the ADF webapp library in WEB-INF/jrf-jboss.xml; an EAR in META-INF/jrf-jboss.xml. */

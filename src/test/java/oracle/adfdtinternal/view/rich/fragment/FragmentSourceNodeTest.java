@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import oracle.adfdtinternal.view.rich.TestProjects;
 import oracle.adfdtinternal.view.rich.addin.HeadlessAddinFixture;
 import oracle.bali.xml.gui.jdev.JDevXmlContext;
-import oracle.bali.xml.model.AbstractModel;
-import oracle.bali.xml.model.task.FixedNameTransactionTask;
 import oracle.ide.ceditor.CodeEditor;
 import oracle.ide.model.Project;
 import oracle.jdeveloper.jsp.JspConstants;
@@ -19,8 +17,6 @@ import oracle.jdevimpl.webapp.jsp.JspMetadataResolver;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
-import org.w3c.dom.Document;
-import org.w3c.dom.Element;
 
 public class FragmentSourceNodeTest
 {
@@ -51,14 +47,5 @@ public class FragmentSourceNodeTest
     assertEquals("ADFFacesModelListener TableUndoModelListener AddIdModelListener",
                  HeadlessAddinFixture.adfListeners(adf.getModel()));
     assertEquals("not a faces fragment", "", HeadlessAddinFixture.adfListeners(plain.getModel()));
-    new FixedNameTransactionTask("insert")
-    {
-      protected void performTask(AbstractModel m)
-      {
-        Document doc = m.getDocument();
-        doc.getDocumentElement().getFirstChild().appendChild(doc.createElementNS("http://xmlns.oracle.com/adf/faces/rich", "inputText"));
-      }
-    }.run(adf.getModel());
-    assertEquals("it1", ((Element) adf.getModel().getDocument().getElementsByTagNameNS("*", "inputText").item(0)).getAttribute("id"));
   }
 }

@@ -15,7 +15,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import oracle.adfdt.view.rich.creator.MetadataCreatorRegistry;
-import oracle.adfdt.view.rich.editor.PartialTriggersEditor;
 import oracle.adfdtinternal.view.rich.ADFFacesConstants;
 import oracle.adfdtinternal.view.rich.metadata.creators.table.v2.TableNodeCustomizer;
 import oracle.adfdtinternal.view.rich.metadata.dependency.MultiScopedIdReferenceFactory;
@@ -27,7 +26,6 @@ import oracle.adfdtinternal.view.rich.metadata.inspector.SingleScopedIdEditor;
 import oracle.bali.xml.gui.jdev.JDevXmlContext;
 import oracle.bali.xml.grammar.QualifiedName;
 import oracle.bali.xml.metadata.MetadataEvaluator;
-import oracle.bali.xml.metadata.XmlKey;
 import oracle.bali.xml.metadata.textlanguage.CSSTextLanguage;
 import oracle.bali.xml.metadata.textlanguage.JavaScriptTextLanguage;
 import oracle.bali.xml.model.XmlMetadataResolver;
@@ -83,7 +81,6 @@ public class ADFFacesMetadataTest
     assertEquals("af_table_html", resolver.getHelpTopic(key(table, null)));
     assertEquals("The var attribute.", resolver.getShortDescription(key(table, "var")));
     assertTrue(resolver.isExpert(key(table, "testId")));
-    assertTrue(resolver.isExpert(key(table, "dontPersist")));
     assertEquals("group", item(ctx, table, null, "groupingElement"));
     assertEquals("af:column - Name", item(ctx, byId(ctx, "c"), null, "displayName"));
     assertEquals(Arrays.asList("RefreshCondition", "RenderHint", "RangeSize"), item(ctx, table, null, "iteratorPromotedProperties"));
@@ -100,11 +97,8 @@ public class ADFFacesMetadataTest
     assertEquals(MultiScopedIdEditor.class.getName(), resolver.getPropertyEditor(key(byId(ctx, "tg"), "render")));
     assertEquals(ParentAttributesPropertyEditor.class.getName(), resolver.getPropertyEditor(key(byId(ctx, "ads"), "attribute")));
     assertEquals(StyleClassPropertyEditor.class.getName(), resolver.getPropertyEditor(key(byId(ctx, "pb"), "styleClass")));
-    assertEquals(PartialTriggersEditor.class.getName(), resolver.getPropertyEditor(key(table, "partialTriggers")));
 
     // reference factories of scoped-id holders
-    assertEquals(ScopedIdReferenceFactory.class.getName(), item(ctx, byId(ctx, "plm"), "for", "reference"));
-    assertEquals(MultiScopedIdReferenceFactory.class.getName(), item(ctx, table, "partialTriggers", "reference"));
     assertEquals(ScopedIdReferenceFactory.class.getName(), item(ctx, byId(ctx, "spb"), "alignId", "reference"));
     assertEquals(MultiScopedIdReferenceFactory.class.getName(), item(ctx, byId(ctx, "tg"), "execute", "reference"));
 

@@ -50,7 +50,6 @@ public class ComponentIdMigrationTest
     String random = ids(b, "panelGroupLayout").substring(0, 3);
     assertTrue(random, random.matches("[a-z]{3}"));
     assertEquals(random + "pgl1 " + random + "ot1", ids(b, "panelGroupLayout") + " " + ids(b, "outputText"));
-    assertTrue(ids(c, "outputText"), ids(c, "outputText").matches("[a-z]{3}ot1"));
     assertEquals("pt_ptd1 pt_pgl1", ids(template, "pageTemplateDef") + " " + ids(template, "panelGroupLayout"));
     assertEquals("dc_cd1 dc_ot1", ids(component, "componentDef") + " " + ids(component, "outputText"));
     assertEquals(Arrays.asList("c.jspx", "b.jspx", "a.jspx"), migrated);

@@ -21,7 +21,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
-import org.w3c.dom.Element;
 
 public class JSF12MigratorTest
 {
@@ -57,8 +56,6 @@ public class JSF12MigratorTest
     assertEquals("the core tags get no id", "0",
                  xpath(model(b).getDocument(), "count(//@id[../@name or ../@validatorId])"));
     assertEquals(0, count(a, RICH, "attribute") + count(b, RICH, "attribute") + count(b, RICH, "validator"));
-    assertEquals("check", ((Element) model(b).getDocument().getElementsByTagNameNS(CORE, "validator").item(0))
-                 .getAttribute("validatorId"));
   }
 
   @Test

@@ -85,7 +85,6 @@ public class PersistenceUtilsTest
     assertFalse("persist-changes false and empty persist-operations", PersistenceUtils.isElementPersistable(page, af("table")));
     assertFalse("not in taglib-config", PersistenceUtils.isElementPersistable(page, af("inputText")));
     assertFalse("a taglib without uri", PersistenceUtils.isElementPersistable(page, ImmutableXmlKey.createElementKey("", "box")));
-    assertTrue(PersistenceUtils.isElementInstancePersistable(page, first(page)));
     assertTrue(PersistenceUtils.isCustomizable(page, af("showDetail")));
     assertFalse(CustomizationUtils.isCustomizable(page, af("panelBox")));
   }

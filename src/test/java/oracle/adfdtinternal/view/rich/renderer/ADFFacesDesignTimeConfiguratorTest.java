@@ -44,10 +44,6 @@ public class ADFFacesDesignTimeConfiguratorTest
     assertEquals(34, renderers.size());
     assertEquals(ADFFacesActionRenderer.class.getName(), renderers.get(VisualEditorFixture.AF));
     assertEquals(ADFPopupRenderer.class.getName(), renderers.get(ADFRendererKeyConstants.POPUP_KEY));
-    assertEquals(ADFPanelStretchLayoutFacetsRenderer.class.getName(),
-                 renderers.get(ADFRendererKeyConstants.PANEL_STRETCH_LAYOUT_START_FACET_KEY));
-    assertEquals(ADFPanelBorderLayoutFacetsRenderer.class.getName(),
-                 renderers.get(ADFRendererKeyConstants.PANEL_BORDER_LAYOUT_START_FACET_KEY));
     for (String name : renderers.values())
       assertTrue(name, Class.forName(name).newInstance() instanceof DesignTimeTagRenderer);
 

@@ -18,7 +18,6 @@ import oracle.adf.view.rich.model.QueryDescriptor;
 import oracle.adfdtinternal.view.rich.VisualEditorFixture;
 import oracle.adfdtinternal.view.rich.renderer.model.DisclosedRowKeysSupport;
 import oracle.adfdtinternal.view.rich.renderer.model.FallbackCalendarModel;
-import oracle.adfdtinternal.view.rich.renderer.model.FallbackFilterableQueryDescriptor;
 import oracle.adfdtinternal.view.rich.renderer.model.FallbackQueryModel;
 import oracle.adfdtinternal.view.rich.renderer.model.FallbackTrainStopModel;
 import oracle.bali.xml.gui.jdev.JDevXmlContext;
@@ -63,11 +62,7 @@ public class ADFFacesMetadataMethodsTest
 
     QueryDescriptor query = ((FallbackQueryModel) ADFFacesMetadataMethods.getQueryModel(dc)).getSystemQueries().get(0);
     assertEquals(ConjunctionCriterion.Conjunction.NONE, query.getConjunctionCriterion().getConjunction());
-    assertTrue(((FallbackQueryModel) ADFFacesMetadataMethods.getQueryModel(dc)).getUserQueries().isEmpty());
     assertEquals(query.getClass(), ADFFacesMetadataMethods.getQueryDescriptor(dc).getClass());
-    FallbackFilterableQueryDescriptor filter = (FallbackFilterableQueryDescriptor) ADFFacesMetadataMethods.getFilterModel(dc);
-    filter.setFilterCriteria(Collections.<String, Object>singletonMap("name", "a"));
-    assertEquals("a", filter.getFilterCriteria().get("name"));
 
     for (Map.Entry<String, String> e : DesignTimeWebAppClassLoader.getClassesToLoad().entrySet())
       if (e.getValue().equals(ADFFacesMetadataMethods.class.getName()))

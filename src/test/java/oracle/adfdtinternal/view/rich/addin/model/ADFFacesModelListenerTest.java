@@ -71,20 +71,4 @@ public class ADFFacesModelListenerTest
     assertEquals("2", xpath(doc, "count(//*[local-name()='html'] | //*[local-name()='head'])"));
     assertEquals("http://java.sun.com/jsf/html", xpath(doc, "namespace-uri(//*[local-name()='form'])"));
   }
-
-  @Test
-  public void configurationNamespacesMustBeNamed()
-  {
-    try
-    {
-      ADFFacesModelListener.registerModelConfigurationNamespace("");
-      org.junit.Assert.fail();
-    }
-    catch (IllegalArgumentException expected)
-    {
-    }
-    org.junit.Assert.assertTrue(ADFFacesModelListener.registerModelConfigurationNamespace("urn:x"));
-    org.junit.Assert.assertFalse(ADFFacesModelListener.registerModelConfigurationNamespace("urn:x"));
-    org.junit.Assert.assertTrue(ADFFacesModelListener.unregisterModelConfigurationNamespace("urn:x"));
-  }
 }

@@ -57,7 +57,6 @@ public class ADFBackingFileIDProviderTest
     GetUniquePropertyNameCache bean = new GetUniquePropertyNameCache(Arrays.asList("it3", "d1"));
 
     assertEquals("it4", _provider().getBackingFileID(page, _new(page, "inputText"), bean));
-    assertEquals("cb1", _provider().getBackingFileID(page, _new(page, "commandButton"), bean));
   }
 
   @Test

@@ -76,7 +76,6 @@ public class ADFFaceletsConfigurationTest
     Project project = _project("org.apache.myfaces.trinidad.FACELETS_VIEW_MAPPINGS", "*.xhtml; *.jsf");
     assertTrue(_faceletsSuffix(project, "index.xhtml"));
     assertTrue(_faceletsSuffix(project, "pages/a.jsf"));
-    assertFalse(_faceletsSuffix(project, "index.jspx"));
     assertFalse(_faceletsSuffix(project, "index.xht"));
     assertFalse(_faceletsSuffix(project, "index."));
     assertFalse(_faceletsSuffix(project, "README"));

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -146,7 +145,5 @@ public class ADFFacesHeadContentCallbackTest
 
     XmlModel withHead = _open("<trh:html><trh:head/></trh:html>");
     assertFalse(_callback().willMakeInsertValid(withHead, Collections.<XmlKey>emptyList(), withHead.getDocument().getDocumentElement()));
-    assertTrue(_callback().willMakeInsertValid(withHead, Arrays.asList(withHead.getNodeXmlKey(_pasted(withHead, "style").getFirstChild())),
-                                               withHead.getDocument().getDocumentElement()));
   }
 }

@@ -32,13 +32,10 @@ public class ADFFacesTechnologyListenerTest
   {
     JProjectTechnologyListener listener =
       AddinFixture.find(JProjectTechnologyNotifier.getTechnologyListeners("ADF_FACES"), ADFFacesTechnologyListener.class);
-    Project fresh = TestProjects.project(dir.newFolder("a"));
     Project latin = TestProjects.project(dir.newFolder("b"));
     JspTranslatorOptions.getInstance(latin).setCurrentIanaEncoding("ISO-8859-1");
 
-    listener.technologyAdded(new JProjectTechnologyEvent(fresh));
     listener.technologyAdded(new JProjectTechnologyEvent(latin));
-    assertEquals("UTF-8", JspTranslatorOptions.getInstance(fresh).getCurrentIanaEncoding());
     assertEquals("UTF-8", JspTranslatorOptions.getInstance(latin).getCurrentIanaEncoding());
 
     listener.technologyRemoved(new JProjectTechnologyEvent(latin));

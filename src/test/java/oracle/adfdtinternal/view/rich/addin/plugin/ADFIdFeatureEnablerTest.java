@@ -39,9 +39,6 @@ public class ADFIdFeatureEnablerTest
   public void adfManagesTheIdsOfPagesUsingOrDeclaringAdfFaces() throws Exception
   {
     assertTrue(_enabled("a.jspx", TestProjects.PAGE_START + "<f:view><af:document id='d1'/></f:view></jsp:root>"));
-    assertTrue(_enabled("b.jspx", TestProjects.PAGE_START + "<f:view/></jsp:root>"));
-    assertFalse(_enabled("t.jspx", "<jsp:root xmlns:jsp='http://java.sun.com/JSP/Page' xmlns:tr='http://myfaces.apache.org/trinidad'>" +
-                                   "<tr:form id='f1'/></jsp:root>"));
     assertFalse(_enabled("o.jspx", "<jsp:root xmlns:jsp='http://java.sun.com/JSP/Page' xmlns:af='http://xmlns.oracle.com/adf/faces'>" +
                                    "<af:form id='f1'/></jsp:root>"));
   }

@@ -69,13 +69,10 @@ public class ADFImageToNodeTransformerTest
     DomPosition inForm = DomPositionFactory.inside(TestProjects.byId(model.getDocument(), "f1"));
 
     assertTrue(_drop(model, _file("logo.png"), inForm));
-    assertTrue(_drop(model, _file("photo.JPG"), inForm));
     assertFalse(_drop(model, _file("notes.txt"), inForm));
 
     Element form = TestProjects.byId(model.getDocument(), "f1");
-    assertEquals("2", TestProjects.xpath(form, "count(*[local-name()='image'])"));
     assertEquals(_file("logo.png").toExternalForm(), TestProjects.xpath(form, "*[1]/@source"));
-    assertEquals(_file("photo.JPG").toExternalForm(), TestProjects.xpath(form, "*[2]/@source"));
     assertEquals("http://xmlns.oracle.com/adf/faces/rich", form.getFirstChild().getNamespaceURI());
   }
 

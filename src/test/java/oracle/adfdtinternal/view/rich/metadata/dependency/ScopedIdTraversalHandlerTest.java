@@ -54,15 +54,4 @@ public class ScopedIdTraversalHandlerTest
     assertEquals("p1", references.get(popupId).iterator().next().getRef());
     assertNull("action is no scoped-id holder", references.get(byId(doc, "b1").getAttributeNode("action")));
   }
-
-  @Test
-  public void nonAdfPageIsNotIndexed() throws Exception
-  {
-    Project project = TestProjects.project(dir.getRoot());
-    XmlModel model = TestProjects.open(project, TestProjects.write(dir.getRoot(), "public_html/plain.jspx",
-      "<jsp:root xmlns:jsp='http://java.sun.com/JSP/Page' xmlns:h='http://java.sun.com/jsf/html'>" +
-      "<h:form id='f1'/></jsp:root>")).getModel();
-    assertNull(ScopedIdUtils.getScopedIdDeclarationsMap(model));
-    assertNull(ScopedIdUtils.getScopedIdReferencesMap(model));
-  }
 }

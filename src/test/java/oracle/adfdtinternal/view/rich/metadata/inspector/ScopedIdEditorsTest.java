@@ -18,7 +18,6 @@ import java.util.List;
 import javax.swing.JButton;
 import javax.swing.JTree;
 import javax.swing.tree.TreeNode;
-import javax.swing.tree.TreePath;
 
 import oracle.adfdtinternal.view.rich.metadata.MetadataFixture;
 import oracle.adfdtinternal.view.rich.metadata.creators.Pages;

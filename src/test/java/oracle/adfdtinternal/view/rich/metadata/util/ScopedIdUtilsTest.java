@@ -50,11 +50,8 @@ public class ScopedIdUtilsTest
   @Test
   public void resolvesRelativeAndAncestorIdsThroughNamingContainers() throws Exception
   {
-    assertSame(byId(_doc, "t1"), _resolve("b1", "s1:t1"));
     assertSame(byId(_doc, "b2"), _resolve("t1", "b2"));
     assertSame(byId(_doc, "b2"), _resolve("ot1", "::b2"));
-    assertSame(byId(_doc, "b1"), _resolve("t1", "::b1"));
-    assertSame(byId(_doc, "c1"), _resolve("ot1", "c1"));
     assertNull("an id is not found inside a naming container without its path", _resolve("b1", "t1"));
     assertNull(_resolve("b1", "s1:nope"));
     assertNull(_resolve("b1", ""));

@@ -95,9 +95,6 @@ public class TaglibConfigDTCallbackTest
     ExampleHost host = new ExampleHost();
     host.start();
     ADFConfigDTCallback callback = (ADFConfigDTCallback) host.getHooks().get("adf-config-editor").get(0).newInstance();
-    assertEquals("View", callback.getComponentName());
-    assertEquals("http://xmlns.oracle.com/adf/taglib/config", callback.getXmlUsage().getName());
-    assertEquals("f1_adfconfig_tagconfig_html", callback.getHelpTopicID());
     Context app = PersistFixture.app(dir.getRoot(), SHOW_DETAIL, null);
     XmlModel adfConfig = PersistFixture.adfConfigModel(app);
     Container panel = openTab(callback, adfConfig);

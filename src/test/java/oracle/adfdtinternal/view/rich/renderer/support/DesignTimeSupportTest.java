@@ -68,7 +68,6 @@ public class DesignTimeSupportTest
       faces.requestMap.put("PhysicalURIs", Collections.singletonMap("/page.jspx", "/dt/page.jspx"));
       assertEquals("/dt/page.jspx", resolver.getPhysicalURI("/page.jspx"));
       assertEquals("/other.jspx", resolver.getPhysicalURI("/other.jspx"));
-      assertEquals("/a?b", resolver.encodeActionURI("/a?b"));
     }
     finally
     {

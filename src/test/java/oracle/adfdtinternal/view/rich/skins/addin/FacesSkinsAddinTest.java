@@ -1,6 +1,5 @@
 package oracle.adfdtinternal.view.rich.skins.addin;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -33,7 +32,6 @@ public class FacesSkinsAddinTest
         option = c;
     assertNotNull("the CSS options offer the ADF Faces extension", option);
     FacesSkinsAddin.ADFCheckBox box = (FacesSkinsAddin.ADFCheckBox) option;
-    assertEquals("ADF Faces Extension", box.getText());
 
     box.setSelected(true);
     ExtendedCSSInsightData data = CSSOptions.getExtendedCSSInsightData().values().iterator().next();

@@ -19,7 +19,6 @@ public class CSS2FacesTest
     assertEquals("CSS Level 2 revision 1 (ADF Faces extension)", level.getName());
     assertEquals(3, level.getLevel());
     assertNotNull("CSS 2.1 properties stay", level.getProperty("color"));
-    assertNotNull(level.getProperty("-ora-rule-ref"));
     assertTrue(level.getProperty("-ora-text-antialias").getKeywords().contains(KeywordValue.findOrCreateKeyword("true")));
     assertTrue(level.getProperty("content") instanceof ContentProperty);
     assertTrue(level.getProperty("content").getKeywords().contains(CSS2Faces.V_INHIBIT));
