@@ -121,9 +121,10 @@ public final class ExampleHost
           List<Class<?>> classes = _hooks.get(hook.getNodeName());
           if (classes == null)
             _hooks.put(hook.getNodeName(), classes = new ArrayList<Class<?>>());
-          classes.add(Class.forName(e.getAttribute("class")));
+          Class<?> c = Class.forName(e.getAttribute("class"));
+          classes.add(c);
           if ("jsf-wizard-panel".equals(e.getNodeName()))
-            JspWizardManager.getJspWizardManager().registerJspWizardNewFilePanelExtension(classes.get(classes.size() - 1));
+            JspWizardManager.getJspWizardManager().registerJspWizardNewFilePanelExtension(c);
         }
       }
     }
