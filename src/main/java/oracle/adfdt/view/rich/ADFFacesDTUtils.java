@@ -650,7 +650,7 @@ public final class ADFFacesDTUtils
   }
 
   private static final Pattern _CONTAINS_EL_PATTERN =
-    Pattern.compile(".*?[\\$#]\\{(?:.*?((\\w*)).*)*\\}.*");
+    Pattern.compile(".*?[\\$#]\\{.*\\}.*");
 
   private static final Logger _LOGGER = 
     Logger.getLogger(ADFFacesDTUtils.class.getName());

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.TreeSet;
 
@@ -98,13 +99,19 @@ public class ADFFacesDTUtilsTest
     assertEquals("true", xpath(web, "//*[local-name()='jsp-property-group']/*[local-name()='is-xml']"));
   }
 
-  @Test
+  @Test(timeout = 10000)
   public void pageQueries() throws Exception
   {
     XmlContext context = TestProjects.open(_project,
       TestProjects.write(dir.getRoot(), "public_html/scoped.jspx", TestProjects.SCOPED_PAGE));
     assertEquals("[next, save]", new TreeSet<String>(ADFFacesDTUtils.getOutcomesForPage(context)).toString());
     assertEquals("b3", ADFFacesDTUtils.generateUniqueId(context.getModel(), "b"));
+
+    String unclosed = "#{" + new String(new char[400]).replace('\0', 'a');
+    XmlContext open = TestProjects.open(_project, TestProjects.write(dir.getRoot(), "public_html/open.jspx",
+      TestProjects.PAGE_START + "<f:view><af:document id='d1'><af:commandButton id='b1' action='" + unclosed +
+      "'/></af:document></f:view></jsp:root>"));
+    assertEquals(Collections.singleton(unclosed), ADFFacesDTUtils.getOutcomesForPage(open));
   }
 
   @Test(expected = IllegalArgumentException.class)
