@@ -229,12 +229,12 @@ public class WebsphereDeployUtils
                                      "PARENT_LAST");
     Element classLoader = DeployHelpers.findOrCreate(module, null, "classloader");
     DeployHelpers.ensureAttributeSet(classLoader, "http://www.omg.org/XMI", 
-                                     "xmi:id", "Classloader_" + idSuffix);
+                                     "xmi:id", "Classloader_" + idSuffix + "_" + buildNum);
     
     for (SharedLibraryDescriptor d : sharedLibraries)
     {
       Element lib = deployedObject.getOwnerDocument().createElementNS(null, "libraries");
-      lib.setAttributeNS("http://www.omg.org/XMI", "xmi:id", "LibraryRef_" + idSuffix + "_" + d.getName());
+      lib.setAttributeNS("http://www.omg.org/XMI", "xmi:id", "LibraryRef_" + idSuffix + "_" + buildNum + "_" + d.getName());
       lib.setAttributeNS(null, "libraryName", d.getName());
       lib.setAttributeNS(null, "sharedClassloader", String.valueOf(d.isSharedClassLoader()));
       classLoader.appendChild(lib);

@@ -14,6 +14,8 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.TreeSet;
 import java.util.jar.Attributes;
 import java.util.jar.Manifest;
@@ -148,9 +150,13 @@ public class DeploymentJobsTest
 
     NodeList modules = doc(ear, "deployment.xml").getElementsByTagName("modules");
     assertEquals(2, modules.getLength());
+    Set<String> xmiIds = new HashSet<String>();
     for (int i = 0; i < modules.getLength(); i++)
     {
       Element module = (Element) modules.item(i);
+      NodeList parts = module.getElementsByTagName("*");
+      for (int k = 0; k < parts.getLength(); k++)
+        assertTrue(xmiIds.add(((Element) parts.item(k)).getAttributeNS("http://www.omg.org/XMI", "id")));
       assertEquals(i == 0 ? "view.war" : "admin.war", module.getAttribute("uri"));
       NodeList libraries = module.getElementsByTagName("libraries");
       assertEquals("jsf_1.2_1.2.9.0", ((Element) libraries.item(0)).getAttribute("libraryName"));
