@@ -392,7 +392,7 @@ public class ADFFacesUtils
       return;
     }
 
-    if (elem.getNamespaceURI() == "http://xmlns.oracle.com/adf/faces/rich")
+    if ("http://xmlns.oracle.com/adf/faces/rich".equals(elem.getNamespaceURI()))
     {
       if ("pageTemplateDef".equals(elem.getLocalName()))
       {
