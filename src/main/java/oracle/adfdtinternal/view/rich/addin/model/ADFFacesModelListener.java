@@ -441,7 +441,7 @@ public class ADFFacesModelListener extends XmlModelAdapter
         while (child != null)
         {
           Node updatedChild = updateNode(model, traversal,
-                         doc, null, child, selectedNodes);
+                         doc, newParent, child, selectedNodes);
           if (updatedChild != null)
           {
             newParent.appendChild(updatedChild);

@@ -64,6 +64,17 @@ public class ADFFacesModelListenerTest
   }
 
   @Test
+  public void insertingAdfContentUpgradesAPageWhoseViewHoldsTheBody() throws Exception
+  {
+    _model = TestProjects.open(TestProjects.project(dir.getRoot()), TestProjects.write(dir.getRoot(), "public_html/v.jspx",
+      TestProjects.PAGE_START + "<html xmlns='http://www.w3.org/1999/xhtml'><f:view>" +
+      "<body><h:form id='hf'><h:outputText value='x'/></h:form></body></f:view></html></jsp:root>")).getModel();
+    _insertIntoForm("http://xmlns.oracle.com/adf/faces/rich", "inputFile");
+    assertEquals("view/document/form/outputText", xpath(_model.getDocument(), "concat(local-name(/*/*), '/', " +
+                 "local-name(/*/*/*), '/', local-name(/*/*/*/*), '/', local-name(/*/*/*/*/*))"));
+  }
+
+  @Test
   public void nonAdfContentLeavesThePage() throws Exception
   {
     _insertIntoForm("http://java.sun.com/jsf/html", "inputText");
