@@ -266,6 +266,7 @@ public class ADFFacesJsfWizardExtension extends JspWizardNewFilePanelExtension
         _quickStartManager = LayoutConfiguration.createLayoutConfiguration(context);
 
         // create the GUI elements that will be shown by the panel
+        _container.removeAll();
         ButtonGroup bg = new ButtonGroup();
         _ptHook.setup(context, wizardId);
         ActionListener ptSelected;
