@@ -123,11 +123,14 @@ public class Column
     {
       String textAttribute =
         TableUtils.getValueTypeAttribute(getContext(), component);
-      if ((componentText != null) && (!"".equals(componentText)))
-        component.setAttributeNS(null,textAttribute, componentText);
-      else
-        if (component.hasAttributeNS(null,textAttribute))
-          component.removeAttributeNS(null,textAttribute);
+      if (textAttribute != null)
+      {
+        if ((componentText != null) && (!"".equals(componentText)))
+          component.setAttributeNS(null,textAttribute, componentText);
+        else
+          if (component.hasAttributeNS(null,textAttribute))
+            component.removeAttributeNS(null,textAttribute);
+      }
     }
     String alignment = getAlignment();
     if (alignment == null)
