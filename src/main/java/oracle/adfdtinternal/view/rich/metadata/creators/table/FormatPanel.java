@@ -43,7 +43,7 @@ public class FormatPanel
     if (_includeRange.isSelected())
       getTable().setRows(_rows.getText());
     else
-      getTable().setRows(null);
+      getTable().setRows(_unparsedRows);
     getTable().setDetailDisclosure(_includeDetails.isSelected());
   }
 
@@ -69,6 +69,7 @@ public class FormatPanel
       }
       catch (NumberFormatException e)
       {
+        _unparsedRows = rowsAttr;
       }
     }
         
@@ -121,4 +122,5 @@ public class FormatPanel
   private JCheckBox _includeDetails;
   private SelectionPanel _selectionComponent;
   private BandingPanel _bandingPanel;
+  private String _unparsedRows;
 }
