@@ -301,7 +301,7 @@ public class Table extends Collection
         return false;
 
       //value is of the form #{var.colname}, so create the prefix #{var.
-      String var = "#{" + getVar() + ".";
+      String var = "#{" + ((getVar() == null) ? "row" : getVar()) + ".";
 
       //Record all columns we will create
       ArrayList columns = new ArrayList();
