@@ -514,7 +514,15 @@ public class TableCreationPanel extends JPanel
               } 
               else 
               {
-                _handleNewData(_tableData.getText());
+                _inMiddleOfRebind = true;
+                try
+                {
+                  _handleNewData(_tableData.getText());
+                }
+                finally
+                {
+                  _inMiddleOfRebind = false;
+                }
               }
             }
           }
