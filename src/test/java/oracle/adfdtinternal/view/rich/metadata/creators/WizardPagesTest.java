@@ -84,10 +84,14 @@ public class WizardPagesTest
     JDevXmlContext ctx = Pages.open(folder, "<af:tree value='#{b.t}' var='n'><f:facet name='nodeStamp'>" +
                                             "<tr:outputText/></f:facet></af:tree>" +
                                             "<af:tree value='#{b.t}' var='n'><f:facet name='nodeStamp'>" +
-                                            "<af:outputText value='#{n.x}'/></f:facet></af:tree>");
+                                            "<af:outputText value='#{n.x}'/></f:facet></af:tree>" +
+                                            "<af:tree value='#{b.t}' var='n'><f:facet name='nodeStamp'>" +
+                                            "<af:image source='#{n.icon}'/></f:facet></af:tree>");
     List<Element> trees = Pages.children(Pages.first(ctx, AF, "form"), AF, "tree");
     assertTrue(_edit(ctx, trees.get(0), false,
                      page -> assertEquals("Custom", Pages.find(page, JComboBox.class).get(0).getSelectedItem())));
+    assertTrue(_edit(ctx, trees.get(2), false, page -> { }));
+    assertEquals("#{n.icon}", Pages.children(trees.get(2).getFirstChild(), AF, "image").get(0).getAttribute("source"));
     assertTrue(_edit(ctx, trees.get(1), false, page -> Pages.find(page, JComboBox.class).get(0).setSelectedItem("Custom")));
     Element stamp = (Element) trees.get(0).getFirstChild().getFirstChild();
     assertEquals("{http://myfaces.apache.org/trinidad}outputText", "{" + stamp.getNamespaceURI() + "}" + stamp.getLocalName());

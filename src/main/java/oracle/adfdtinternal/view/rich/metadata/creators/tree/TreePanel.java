@@ -6,6 +6,8 @@ import java.awt.Container;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
+import java.util.Arrays;
+
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
@@ -181,7 +183,9 @@ public class TreePanel
     if (component != null) {
       String attributeName =
         TableUtils.getValueTypeAttribute(_context,component);
-      if (columnValue == null || "".equals(columnValue)) {
+      if (attributeName == null) {
+        // No value attribute to update
+      } else if (columnValue == null || "".equals(columnValue)) {
         // Remove the attribute
         if (component.hasAttributeNS(null, attributeName)) {
           component.removeAttributeNS(null, attributeName);
@@ -252,7 +256,9 @@ public class TreePanel
         "http://java.sun.com/jsf/html".equals(nodeStampNode.getNamespaceURI()) ? "h" :
         null;
       toSelect =
-          prefix == null ? _CUSTOM_COMPONENT :
+          prefix == null ||
+          !Arrays.asList(componentTypes).contains(prefix + ":" + nodeStampNode.getLocalName()) ?
+          _CUSTOM_COMPONENT :
           prefix + ":" + nodeStampNode.getLocalName();
     }
     JComboBox nodeStamp = new JComboBox(componentTypes);
