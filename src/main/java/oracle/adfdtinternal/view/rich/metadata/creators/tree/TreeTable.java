@@ -59,7 +59,7 @@ public class TreeTable extends Table
     public boolean setClassHint(String name, boolean create)
     {
         if (_newNodeStamp && _nodeStamp.getValue() != null)
-            _nodeStamp.setValue(_nodeStamp.getValue().replaceFirst("^#\\{\\w*\\.", "#{" + getVar() + "."));
+            _nodeStamp.setValue(_nodeStamp.getValue().replaceFirst("^#\\{\\w*\\.", "#{" + ((getVar() == null) ? "row" : getVar()) + "."));
         return super.setClassHint(name, create);
     }
 
