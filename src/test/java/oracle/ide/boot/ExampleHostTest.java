@@ -23,7 +23,7 @@ public class ExampleHostTest
     assertTrue(printed, printed.contains("audit analyzer: oracle.adfdtinternal.view.rich.audit.ComponentIdAnalyzer"));
     assertTrue(printed,
                printed.contains("JSF page wizard panel: oracle.adfdtinternal.view.rich.addin.plugin.CustomizationJsfWizardExtension"));
-    // J62: the main addin's registrations
+    // the main addin's registrations
     for (String line : new String[] { "initialized addin: oracle.adfdtinternal.view.rich.addin.ADFFacesAddin",
                                       "layer provider: oracle.adfdtinternal.view.rich.overlay.ADFFacesLayerProvider",
                                       "JSF page wizard panel: oracle.adfdtinternal.view.rich.addin.plugin.ADFFacesJsfWizardExtension",
@@ -31,7 +31,7 @@ public class ExampleHostTest
                                       "JSF migration listener: oracle.adfdtinternal.view.rich.migration.JSF12Migrator",
                                       "configuration task for http://xmlns.oracle.com/adf/faces/rich" })
       assertTrue(line, printed.contains(line));
-    // J73: the headless addin's registrations
+    // the headless addin's registrations
     for (String line : new String[] { "initialized addin: oracle.adfdtinternal.view.rich.addin.ADFFacesHeadlessAddin",
                                       "audit provider: oracle.adfdtinternal.view.rich.audit.ADFFacesAuditProvider",
                                       "ADF library deployer listener: oracle.adfdtinternal.view.rich.deploy.FacesConfigDeploy",

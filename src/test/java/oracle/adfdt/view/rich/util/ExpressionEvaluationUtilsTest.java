@@ -15,7 +15,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** J81: an expression on a page is evaluated against the managed bean class compiled into the project's classes. */
+/** An expression on a page is evaluated against the managed bean class compiled into the project's classes. */
 public class ExpressionEvaluationUtilsTest
 {
   @Rule

@@ -38,8 +38,8 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * J78: the New Gallery's "JSF Page Fragment" runs the fragment wizard, whose finish creates the .jsff file; its page
- * shows the registered page wizard panels (ADF Faces layout, J9; "Allow Customizations", J79), applied to the file.
+ * The New Gallery's "JSF Page Fragment" runs the fragment wizard, whose finish creates the .jsff file; its page
+ * shows the registered page wizard panels (ADF Faces layout; "Allow Customizations"), applied to the file.
  */
 public class ADFFragmentWizardTest
 {

@@ -13,7 +13,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.w3c.dom.Element;
 
-/** J72: af:resource's source holds embedded JavaScript and CSS; JavaScript extracted from it gets a javascript script. */
+/** af:resource's source holds embedded JavaScript and CSS; JavaScript extracted from it gets a javascript script. */
 public class EmbeddedResourceRegistrationTest
 {
   private static final String RESOURCE_SOURCE = "{http://xmlns.oracle.com/adf/faces/rich}resource@source";

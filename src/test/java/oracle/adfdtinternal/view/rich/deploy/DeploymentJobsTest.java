@@ -48,7 +48,7 @@ public class DeploymentJobsTest
   @Rule
   public TemporaryFolder tmp = new TemporaryFolder();
 
-  /** J20: a WebLogic 10.3+ WAR taking ADF Faces from the shared library references it in weblogic.xml. */
+  /** A WebLogic 10.3+ WAR taking ADF Faces from the shared library references it in weblogic.xml. */
   @Test
   public void weblogicWarReferencesTheAdfWebappLibraryInWeblogicXml() throws Exception
   {
@@ -64,7 +64,7 @@ public class DeploymentJobsTest
     assertEquals(Arrays.asList("other", "adf.oracle.domain.webapp"), texts(written, "library-name"));
   }
 
-  /** J21: a WebLogic EAR using adf.oracle.domain gets the XDK parser factories, keeping those already set. */
+  /** A WebLogic EAR using adf.oracle.domain gets the XDK parser factories, keeping those already set. */
   @Test
   public void weblogicEarGetsTheXdkParserFactories() throws Exception
   {
@@ -87,7 +87,7 @@ public class DeploymentJobsTest
     assertEquals(0, created.getDocumentElement().getChildNodes().getLength());
   }
 
-  /** J22: with ADF Faces from the shared library, Trinidad's and the managed libraries' jars stay out of WEB-INF/lib. */
+  /** With ADF Faces from the shared library, Trinidad's and the managed libraries' jars stay out of WEB-INF/lib. */
   @Test
   public void warLeavesOutTrinidadAndManagedJarsWhenAdfFacesIsShared() throws Exception
   {
@@ -113,7 +113,7 @@ public class DeploymentJobsTest
     }
   }
 
-  /** J23: a WebSphere WAR gets JSF 1.2, the JSF ConfigureListener once, ibm-web-ext.xml, and is recorded. */
+  /** A WebSphere WAR gets JSF 1.2, the JSF ConfigureListener once, ibm-web-ext.xml, and is recorded. */
   @Test
   public void websphereWarIsTaggedForJsf12() throws Exception
   {
@@ -138,7 +138,7 @@ public class DeploymentJobsTest
     assertEquals(Arrays.asList("view.war", "admin.war", "bare.war"), ear.getRoot().get("__WS_ADF_AFFECTED_WARS"));
   }
 
-  /** J24: the WebSphere EAR's deployment.xml gives each recorded WAR the JSF 1.2 and ADF shared libraries. */
+  /** The WebSphere EAR's deployment.xml gives each recorded WAR the JSF 1.2 and ADF shared libraries. */
   @Test
   public void websphereEarReferencesSharedLibrariesForRecordedWars() throws Exception
   {
@@ -167,7 +167,7 @@ public class DeploymentJobsTest
     assertNull(text(deploy(alone, app.module("other.ear", false)), "deployment.xml"));
   }
 
-  /** J25: a WebSphere WAR of an application using ADF Model gets Class-Path: adf in its manifest. */
+  /** A WebSphere WAR of an application using ADF Model gets Class-Path: adf in its manifest. */
   @Test
   public void websphereWarOfAdfModelApplicationGetsAdfClassPath() throws Exception
   {
@@ -188,7 +188,7 @@ public class DeploymentJobsTest
     assertEquals("true", war.getManifest().getMainAttributes().getValue("UseWSFEP61ScanPolicy"));
   }
 
-  /** J26: a JBoss WAR references the ADF webapp library in WEB-INF/jrf-jboss.xml; an EAR in META-INF/jrf-jboss.xml. */
+  /** A JBoss WAR references the ADF webapp library in WEB-INF/jrf-jboss.xml; an EAR in META-INF/jrf-jboss.xml. */
   @Test
   public void jbossWarReferencesTheAdfWebappLibraryInJrfJbossXml() throws Exception
   {
@@ -211,7 +211,7 @@ public class DeploymentJobsTest
     assertNull(text(ear, "WEB-INF/jrf-jboss.xml"));
   }
 
-  /** J27: an ADF library JAR's faces-config.xml moves to META-INF without its default-render-kit-id. */
+  /** An ADF library JAR's faces-config.xml moves to META-INF without its default-render-kit-id. */
   @Test
   public void adfLibraryMovesFacesConfigToMetaInf() throws Exception
   {

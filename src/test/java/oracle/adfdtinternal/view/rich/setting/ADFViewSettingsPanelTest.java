@@ -28,7 +28,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** J68: the "ADF View" page of Project Properties shows the project's view settings and stores them; they are applied. */
+/** The "ADF View" page of Project Properties shows the project's view settings and stores them; they are applied. */
 public class ADFViewSettingsPanelTest
 {
   @Rule

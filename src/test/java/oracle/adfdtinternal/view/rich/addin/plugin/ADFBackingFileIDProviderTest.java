@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.w3c.dom.Element;
 
-/** J66: a component dropped on an ADF Faces page with a backing bean gets an id unused by the page and the bean. */
+/** A component dropped on an ADF Faces page with a backing bean gets an id unused by the page and the bean. */
 public class ADFBackingFileIDProviderTest
 {
   private static final String AF = "http://xmlns.oracle.com/adf/faces/rich";

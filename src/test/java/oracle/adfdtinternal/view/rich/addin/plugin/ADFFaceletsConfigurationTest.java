@@ -21,7 +21,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** J71: Trinidad's Facelets view handler makes a project a Facelets one; FACELETS_VIEW_MAPPINGS names Facelets suffixes. */
+/** Trinidad's Facelets view handler makes a project a Facelets one; FACELETS_VIEW_MAPPINGS names Facelets suffixes. */
 public class ADFFaceletsConfigurationTest
 {
   private static final String TRINIDAD_HANDLER = "org.apache.myfaces.trinidadinternal.facelets.TrinidadFaceletViewHandler";

@@ -17,7 +17,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** J69: a clean of the project removes WEB-INF/temp of its web root. */
+/** A clean of the project removes WEB-INF/temp of its web root. */
 public class ADFFacesBuildSystemListenerTest
 {
   @Rule

@@ -24,7 +24,7 @@ import org.junit.rules.TemporaryFolder;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
-/** J64: form controls dropped on an af:document page are wrapped in an af:form; a fragment needs none. */
+/** Form controls dropped on an af:document page are wrapped in an af:form; a fragment needs none. */
 public class ADFFacesFormControlsCallbackTest
 {
   private static final String PANEL = "<af:panelGroupLayout id='pgl1'><af:inputText id='it1'/><af:commandButton id='cb1'/></af:panelGroupLayout>";

@@ -29,7 +29,7 @@ import org.w3c.dom.DocumentFragment;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
-/** J63: HTML head content pasted on an ADF Faces page goes into trh:head, else trh:body. */
+/** HTML head content pasted on an ADF Faces page goes into trh:head, else trh:body. */
 public class ADFFacesHeadContentCallbackTest
 {
   private static final String XHTML = "http://www.w3.org/1999/xhtml";

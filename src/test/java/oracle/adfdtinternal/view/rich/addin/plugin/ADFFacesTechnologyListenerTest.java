@@ -15,7 +15,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** J70: adding the ADF Faces technology to a project sets its JSP encoding to UTF-8. */
+/** Adding the ADF Faces technology to a project sets its JSP encoding to UTF-8. */
 public class ADFFacesTechnologyListenerTest
 {
   @Rule

@@ -14,7 +14,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** J67: ADF manages component ids on the pages that can use ADF Faces tags. */
+/** ADF manages component ids on the pages that can use ADF Faces tags. */
 public class ADFIdFeatureEnablerTest
 {
   @Rule

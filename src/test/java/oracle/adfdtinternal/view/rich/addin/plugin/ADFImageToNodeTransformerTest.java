@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.w3c.dom.Element;
 
-/** J65: an image URL dropped on an ADF Faces page becomes an af:image with that source. */
+/** An image URL dropped on an ADF Faces page becomes an af:image with that source. */
 public class ADFImageToNodeTransformerTest
 {
   @Rule

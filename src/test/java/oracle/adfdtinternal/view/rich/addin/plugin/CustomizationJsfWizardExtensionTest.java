@@ -30,7 +30,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** J79: the manifest's "Allow Customizations" page wizard panel puts the new page in customization mode. */
+/** The manifest's "Allow Customizations" page wizard panel puts the new page in customization mode. */
 public class CustomizationJsfWizardExtensionTest
 {
   @Rule

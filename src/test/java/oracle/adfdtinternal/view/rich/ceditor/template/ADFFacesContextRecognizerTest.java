@@ -14,7 +14,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** J80: the manifest's code-template context "ADF Faces" matches a code editor on an ADF Faces page only. */
+/** The manifest's code-template context "ADF Faces" matches a code editor on an ADF Faces page only. */
 public class ADFFacesContextRecognizerTest
 {
   @Rule
