@@ -131,9 +131,9 @@ public class WebsphereDeployUtils
                                            "http://websphere.ibm.com/xml/ns/javaee/ibm-web-ext_1_0.xsd");
           DeployHelpers.ensureAttributeSet(webExt, null, "version","1.0");
           
-            Element deployedObject = DeployHelpers.
+            Element webApp = DeployHelpers.
                         findOrCreate(webExt, "http://websphere.ibm.com/xml/ns/javaee", "webApp");
-          DeployHelpers.ensureAttributeSet(deployedObject, null, "href", 
+          DeployHelpers.ensureAttributeSet(webApp, null, "href", 
                                            "WEB-INF/web.xml#WebApp_" + idSuffix);
           
           Element reloadEnabled = DeployHelpers.findOrCreate(webExt, "http://websphere.ibm.com/xml/ns/javaee", "jsp-attribute");                                          
@@ -265,10 +265,10 @@ public class WebsphereDeployUtils
     DeployHelpers.ensureAttributeSet(deployedObject, null, "allowDispatchRemoteInclude", "false");
     DeployHelpers.ensureAttributeSet(deployedObject, null, "allowServiceRemoteInclude", "false");
     DeployHelpers.ensureAttributeSet(deployedObject, null, "asyncRequestDispatchType", "DISABLED");
-    Element classpath = DeployHelpers.findOrCreate(deployedObject, null, "classloader");
-    DeployHelpers.ensureAttributeSet(classpath, "http://www.omg.org/XMI", "xmi:id", 
+    Element classLoader = DeployHelpers.findOrCreate(deployedObject, null, "classloader");
+    DeployHelpers.ensureAttributeSet(classLoader, "http://www.omg.org/XMI", "xmi:id", 
                                      "Classloader_" + idSuffix + "_do");
-    DeployHelpers.ensureAttributeSet(classpath, null, "mode", "PARENT_FIRST");
+    DeployHelpers.ensureAttributeSet(classLoader, null, "mode", "PARENT_FIRST");
     return deployedObject;
   }
 

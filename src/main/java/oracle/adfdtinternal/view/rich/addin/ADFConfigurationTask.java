@@ -244,9 +244,9 @@ public class ADFConfigurationTask
   {
     try
     {
-      Method setConfigClass =
+      Method method =
         obj.getClass().getMethod(name, ConfigurationContext.class);
-      setConfigClass.invoke(obj, params);
+      method.invoke(obj, params);
     }
     catch (NoSuchMethodException nsm)
     {

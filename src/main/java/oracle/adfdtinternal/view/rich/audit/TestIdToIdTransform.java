@@ -34,11 +34,11 @@ public class TestIdToIdTransform extends Transform
     Element element = attr.getOwnerElement();
     
     // Set id to be the same as testId if testId exists
-    String custId = element.getAttributeNS(null, "testId");
+    String testId = element.getAttributeNS(null, "testId");
 
-    if (XMLUtils.isAttributeValueSet(custId))
+    if (XMLUtils.isAttributeValueSet(testId))
     {
-      element.setAttributeNS(null, "id", custId);
+      element.setAttributeNS(null, "id", testId);
     }
     
     // Delete testId

@@ -51,7 +51,7 @@ public class ComponentIdNodeMigratorHelper extends NodeMigratorHelper
         {
           HashStructure migrationHash = MigrationUtils.getAdfFacesMigrationHash(
                   project);
-          migrationHash.putBoolean(COMPID_MIGRATED_KEY, true);
+          migrationHash.putBoolean(COMPID_MIGRATION_PENDING_KEY, true);
           projectsToMigrate.add(project);
         }
       }
@@ -104,5 +104,5 @@ public class ComponentIdNodeMigratorHelper extends NodeMigratorHelper
                       "COMP_ID_MIG_PROGRESS_TITLE"));
   }
 
-  static final String COMPID_MIGRATED_KEY = "idmigration-pending";
+  static final String COMPID_MIGRATION_PENDING_KEY = "idmigration-pending";
 }

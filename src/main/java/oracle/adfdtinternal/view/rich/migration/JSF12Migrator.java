@@ -51,11 +51,11 @@ public class JSF12Migrator implements JsfMigrationListener
     Set<JspSourceNode> jspSourceNodesToMigrate = new LinkedHashSet<JspSourceNode>();
 
     // find all JSP nodes in the project
-    List<Node> foundNodesFaceletType =  Collections.emptyList();
+    List<Node> foundJspNodes =  Collections.emptyList();
 
     try
     {
-      foundNodesFaceletType = MigrationUtils.findNodes(project, JspSourceNode.class);
+      foundJspNodes = MigrationUtils.findNodes(project, JspSourceNode.class);
     }
     catch (QueryFailedException qfe)
     {
@@ -65,7 +65,7 @@ public class JSF12Migrator implements JsfMigrationListener
       return;  
     }
 
-    Iterator nodeIterator = foundNodesFaceletType.iterator();
+    Iterator nodeIterator = foundJspNodes.iterator();
     while (nodeIterator.hasNext())
     {
       Object child  = nodeIterator.next() ;

@@ -40,7 +40,7 @@ public class MigrationContextMenuListener implements ContextMenuListener
           MigrationUtils.getAdfFacesMigrationHash(project);
         boolean compIdMigrationPending = 
           migrationHash.getBoolean(
-                  ComponentIdNodeMigratorHelper.COMPID_MIGRATED_KEY);
+                  ComponentIdNodeMigratorHelper.COMPID_MIGRATION_PENDING_KEY);
         if (compIdMigrationPending)
         {
           JMenu migrationSubMenu =

@@ -23,17 +23,17 @@ public interface PageTemplateHook {
    * simply supply a stub implementation.
    * 
    * @param context
-   * @param s
+   * @param wizardId
    */
-  public void setup(Context context, String s);
+  public void setup(Context context, String wizardId);
 
   /**
    * Called when leaving the wizard page, associated with "backward" or "next" as well as "finish".
    * This must be implemented.
    * 
-   * @param text
+   * @param wizardId
    */
-  public void saveState(String text);
+  public void saveState(String wizardId);
 
   /**
    * Called upon entering the beginning of the wizard and should clean up all white spaces or 

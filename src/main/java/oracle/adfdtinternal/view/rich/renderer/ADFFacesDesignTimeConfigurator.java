@@ -66,7 +66,7 @@ public class ADFFacesDesignTimeConfigurator implements DesignTimeConfigurator {
     docContext.addRenderer(ADFRendererKeyConstants.PANEL_FORM_LAYOUT_KEY,
         "oracle.adfdtinternal.view.rich.renderer.ADFPanelFormLayoutRenderer");
 
-    docContext.addRenderer(ADFRendererKeyConstants.PANEL_FORM_LAYOUT_TOP_FACET_KEY,
+    docContext.addRenderer(ADFRendererKeyConstants.PANEL_FORM_LAYOUT_FOOTER_FACET_KEY,
         "oracle.adfdtinternal.view.rich.renderer.ADFPanelFormLayoutFacetRenderer");
     
     docContext.addRenderer(ADFRendererKeyConstants.PANEL_GROUP_LAYOUT_KEY,

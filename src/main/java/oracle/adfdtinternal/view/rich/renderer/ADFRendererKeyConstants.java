@@ -145,7 +145,7 @@ public class ADFRendererKeyConstants extends Object
   static final QualifiedName PANEL_FORM_LAYOUT_FOOTER_FACET_QNAME =
     QualifiedName.getQualifiedName
       ("http://java.sun.com/jsf/core", "facet", null, "name", "footer");
-  static final XmlKey PANEL_FORM_LAYOUT_TOP_FACET_KEY =
+  static final XmlKey PANEL_FORM_LAYOUT_FOOTER_FACET_KEY =
     ImmutableXmlKey.createElementKey
       (PANEL_FORM_LAYOUT_QNAME, PANEL_FORM_LAYOUT_FOOTER_FACET_QNAME);
 

@@ -70,18 +70,18 @@ public class ADFSettingsListener implements ADFViewSettingsListener {
               //
               // use FilteredPersistenceChangeManager unless an override supplies a change manager class
               //
-              String configurationManagerClass =
+              String changeManagerClass =
                   "oracle.adf.view.rich.change.FilteredPersistenceChangeManager";
               for (CustomizationSettingsOverride o : overrides) {
                 String cmClass = o.getChangeManagerClass();
                 if (cmClass != null) {
-                  configurationManagerClass = cmClass;
+                  changeManagerClass = cmClass;
                   break;
                 }
               }
               ADFFacesDTUtils.setConfigurationParameter(project,
                                                         "org.apache.myfaces.trinidad.CHANGE_PERSISTENCE",
-                                                        configurationManagerClass);
+                                                        changeManagerClass);
               if (ADFFacesUtils.isFaceletsProject(project)) {
                 // make sure the project is set up for MDS change managers, also
                 ADFFacesDTUtils.setConfigurationParameter(project,

@@ -180,8 +180,8 @@ public class ADFGroupExtension implements EditorExtension
     {
       public Iterator<Node> iterator()
       {
-        XmlKey panelTabKey = ImmutableXmlKey.createElementKey( "http://xmlns.oracle.com/adf/faces/rich","group" ); // NOT18N
-        return XmlDomUtils.findXmlKeyNodes(view, panelTabKey);
+        XmlKey groupKey = ImmutableXmlKey.createElementKey( "http://xmlns.oracle.com/adf/faces/rich","group" ); // NOT18N
+        return XmlDomUtils.findXmlKeyNodes(view, groupKey);
       }
     };
   }

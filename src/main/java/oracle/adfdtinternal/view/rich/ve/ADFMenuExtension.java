@@ -295,8 +295,8 @@ public class ADFMenuExtension extends DefaultLayer
     while(it.hasNext())
     {
 
-      DefaultLayerRegion overflowControl = (DefaultLayerRegion)it.next();
-      Rectangle bounds = overflowControl.getBounds();
+      DefaultLayerRegion menuRegion = (DefaultLayerRegion)it.next();
+      Rectangle bounds = menuRegion.getBounds();
       if (areaBounds == null)
       {
         areaBounds = bounds;

@@ -372,7 +372,7 @@ public abstract class ADFTabItemDisclosingExtension extends DefaultLayer impleme
             if(!hiddenShowDetailItem.isEmpty()) {
                 // we have 1 or more hidden tab item
                 // Add an overflow control
-                NodeFilter startOverflowControlFilter = new NodeFilter() {
+                NodeFilter overflowControlFilter = new NodeFilter() {
                             public short acceptNode(ONode node) {
                                 String id = node.getAttributeValue("id");
                                 if (id != null && id.endsWith(OVERFLOW_ID)) {
@@ -381,18 +381,18 @@ public abstract class ADFTabItemDisclosingExtension extends DefaultLayer impleme
                                 return nestedTabHeaderFilter.acceptNode(node);
                             }
                         };
-                NodeIterator startOverflowIterator =
+                NodeIterator overflowIterator =
                     viewDoc.createNodeIterator(tabHeader,
-                                               startOverflowControlFilter);
-                ONode startOverflow = startOverflowIterator.nextNode();
-                if (startOverflow != null) {
-                    Rectangle startOverflowBounds =
-                        getNodeBounds(startOverflow);
-                    if(startOverflowBounds != null) {
-                        m_OverflowControlRegions.add(new OverflowControlRegion(hiddenShowDetailItem, startOverflowBounds));
+                                               overflowControlFilter);
+                ONode overflowControl = overflowIterator.nextNode();
+                if (overflowControl != null) {
+                    Rectangle overflowBounds =
+                        getNodeBounds(overflowControl);
+                    if(overflowBounds != null) {
+                        m_OverflowControlRegions.add(new OverflowControlRegion(hiddenShowDetailItem, overflowBounds));
                     }
                 }
-                startOverflowIterator.detach();
+                overflowIterator.detach();
             }
         }
     }

@@ -90,7 +90,7 @@ public class ComponentIdMigratorRulesTest
     migrate(runtime, true, true);
 
     assertEquals("", ids(plainPage, "outputText"));
-    assertFalse(MigrationUtils.getAdfFacesMigrationHash(plain).containsKey(ComponentIdNodeMigratorHelper.COMPID_MIGRATED_KEY));
+    assertFalse(MigrationUtils.getAdfFacesMigrationHash(plain).containsKey(ComponentIdNodeMigratorHelper.COMPID_MIGRATION_PENDING_KEY));
     assertEquals("ot1", ids(runtimePage, "outputText"));
   }
 

@@ -118,7 +118,7 @@ final class MigrationFixture
 
   static boolean pending(Project project)
   {
-    return MigrationUtils.getAdfFacesMigrationHash(project).getBoolean(ComponentIdNodeMigratorHelper.COMPID_MIGRATED_KEY);
+    return MigrationUtils.getAdfFacesMigrationHash(project).getBoolean(ComponentIdNodeMigratorHelper.COMPID_MIGRATION_PENDING_KEY);
   }
 
   /** The paths of the pages in the HTML root, in the order their models change from now on. */

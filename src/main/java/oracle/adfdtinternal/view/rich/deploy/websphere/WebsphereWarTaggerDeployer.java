@@ -59,17 +59,17 @@ public class WebsphereWarTaggerDeployer extends DefaultDeployerListener {
                 Project project = (Project)dc;
 
                 //If project doesn't use the JSF 1.2 library, skip 
-                boolean hasAdfFaces = false;
+                boolean hasJsf12 = false;
                 JProjectLibraries libs = JProjectLibraries.getInstance(project);
 
                 for (JLibrary lib : libs.getLibraries()) {
                     if ("JSF 1.2".equals(lib.getName())) {
-                        hasAdfFaces = true;
+                        hasJsf12 = true;
                         break;
                     }
                 }
 
-                if (!hasAdfFaces)
+                if (!hasJsf12)
                     return;
 
                 //Enable the jsf 1.2 shared library

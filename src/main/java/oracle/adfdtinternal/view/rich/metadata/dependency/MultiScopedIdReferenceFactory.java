@@ -44,9 +44,9 @@ public class MultiScopedIdReferenceFactory extends ReferenceFactory
     {
       final int s = bound[0];
       final int e = bound[1];
-      final String blah = value.substring(s, e);
-      final String blahStripped = ADFFacesUtils.stripExpressions(blah);
-      if (!XMLUtils.isAttributeValueSet(blahStripped))
+      final String token = value.substring(s, e);
+      final String strippedToken = ADFFacesUtils.stripExpressions(token);
+      if (!XMLUtils.isAttributeValueSet(strippedToken))
         continue;
       // see if this token is found within an expression as marked by the 
       // token boundaries
@@ -60,8 +60,8 @@ public class MultiScopedIdReferenceFactory extends ReferenceFactory
       }
       if (add)
       {
-        final int[] offsets = _getOffsets(blah, blahStripped);
-        ret.add(new ScopedIdReference(xmlContext, blahStripped, node, 
+        final int[] offsets = _getOffsets(token, strippedToken);
+        ret.add(new ScopedIdReference(xmlContext, strippedToken, node, 
                                       s + offsets[0], s + offsets[1]));
       }
     }

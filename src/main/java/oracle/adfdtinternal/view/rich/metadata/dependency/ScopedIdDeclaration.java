@@ -71,7 +71,7 @@ public class ScopedIdDeclaration extends XmlDeclaration
         {
           final String bit = ref.getRef();
           final int at = own.hasNext() ? own.next().getStartOffset() : 0;
-          final int loc = _isReferenceMatch(declId, ref, 
+          final int loc = _getReferenceMatchOffset(declId, ref, 
                                 true);
           if (loc != -1)
           {
@@ -107,7 +107,7 @@ public class ScopedIdDeclaration extends XmlDeclaration
    * @param includeIntermediateMatches
    * @return the offset of the declaration's id in the trimmed reference, -1 when it does not match
    */
-  private int _isReferenceMatch(ScopedId decl, 
+  private int _getReferenceMatchOffset(ScopedId decl, 
                                     ScopedIdTraversalReference sitr,
                                     boolean includeIntermediateMatches)
   {

@@ -21,7 +21,7 @@ public class ColumnStretchingValueProvider
 
 
   public List getAttributeValueItems() {
-    if (_parent == null) {
+    if (_owner == null) {
       return _DEFAULT_VALUES;
     } else {
       List<String> columnIds = new ArrayList<String>();
@@ -29,11 +29,11 @@ public class ColumnStretchingValueProvider
       
       model.acquireReadLock();
       try {
-        if ("table".equals(_parent.getLocalName())) {
-          _collectValidColumnIdsFromTable(_parent, columnIds);
-        } else if ("tree".equals(_parent.getLocalName()) ||
-                   "treeTable".equals(_parent.getLocalName())) {
-          _collectValidColumnIdsFromTree(_parent, columnIds);
+        if ("table".equals(_owner.getLocalName())) {
+          _collectValidColumnIdsFromTable(_owner, columnIds);
+        } else if ("tree".equals(_owner.getLocalName()) ||
+                   "treeTable".equals(_owner.getLocalName())) {
+          _collectValidColumnIdsFromTree(_owner, columnIds);
         }
       } finally {
         model.releaseReadLock();
@@ -125,14 +125,14 @@ public class ColumnStretchingValueProvider
 
     Node ownerNode = context.getOwnerNode();
     if (ownerNode != null && Node.ELEMENT_NODE == ownerNode.getNodeType()) {
-      _parent = (Element)ownerNode;
+      _owner = (Element)ownerNode;
     }
   }
 
   public void clearContext() {
     super.clearContext();
 
-    _parent = null;
+    _owner = null;
   }
 
   public boolean hasCustomRenderer() {
@@ -144,7 +144,7 @@ public class ColumnStretchingValueProvider
   }
 
   
-  private Element _parent;
+  private Element _owner;
   
   private static final List<AttributeValueItem> _DEFAULT_VALUES;
   static {

@@ -35,7 +35,7 @@ public class ParentAttributesPropertyEditor
     super(String.class);
   }
 
-  private String[] _getTags()
+  private String[] _getAttributeNames()
   {
     if (_parent != null)
     {
@@ -115,16 +115,16 @@ public class ParentAttributesPropertyEditor
   @Override
   public List getAttributeValueItems()
   {
-    String[] tags = _getTags();
+    String[] attributeNames = _getAttributeNames();
 
-    if (tags.length <= 0)
+    if (attributeNames.length <= 0)
       return Collections.emptyList();
 
-    List l = new ArrayList(tags.length);
+    List l = new ArrayList(attributeNames.length);
 
-    for (int i = 0; i < tags.length; i++)
+    for (int i = 0; i < attributeNames.length; i++)
     {
-      l.add(new DefaultAttributeValueItem(tags[i]));
+      l.add(new DefaultAttributeValueItem(attributeNames[i]));
     }
 
     return l;

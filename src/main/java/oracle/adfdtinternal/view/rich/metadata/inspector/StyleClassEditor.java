@@ -132,13 +132,13 @@ public class StyleClassEditor extends AbstractSimplePropretyEditor<String>
 
   protected TableCellEditor getListItemTableCellEditor()
   {
-    List ids = getStyleClasses(getXmlKey());
-    if (ids.isEmpty())
+    List styleClasses = getStyleClasses(getXmlKey());
+    if (styleClasses.isEmpty())
       return null;
 
-    JComboBox idList = new JComboBox(new Vector(ids));
-    idList.setEditable(true);
-    TableCellEditor tce = new DefaultCellEditor(idList);
+    JComboBox styleClassCombo = new JComboBox(new Vector(styleClasses));
+    styleClassCombo.setEditable(true);
+    TableCellEditor tce = new DefaultCellEditor(styleClassCombo);
 
     return tce;
   }

@@ -49,7 +49,7 @@ public class FormComponentTester
     FacesConfig fc = FacesConfigManager.getMergedFacesConfig(ideContext);
     
     JavaManager manager = JavaManager.getJavaManager(project);
-    JavaClass facesEventClass = manager.getClass("javax.faces.event.FacesListener");
+    JavaClass facesListenerClass = manager.getClass("javax.faces.event.FacesListener");
     
     Collection elements = g.getElementDefs();
     Iterator iter = elements.iterator();
@@ -83,7 +83,7 @@ public class FormComponentTester
           
           if (m.getParameterTypes().length != 1) continue;
           JavaType type = m.getParameterTypes()[0];   
-          if (facesEventClass.isAssignableFrom(type))
+          if (facesListenerClass.isAssignableFrom(type))
           { 
             found = true;
             break;

@@ -19,7 +19,7 @@ import org.w3c.dom.NodeList;
 public class TagsTableModel extends AbstractTableModel
   {
     private Element _taglibEl;
-    private NodeList _taglibNL;
+    private NodeList _tagNL;
     private XmlView _xmlView;
 
     public TagsTableModel(XmlView xmlView, Element taglib)
@@ -31,14 +31,14 @@ public class TagsTableModel extends AbstractTableModel
 
       if (_taglibEl != null) 
       {
-        _taglibNL = _taglibEl.getElementsByTagName(TaglibConfigUtils.TAG_ELEM);
+        _tagNL = _taglibEl.getElementsByTagName(TaglibConfigUtils.TAG_ELEM);
       }
     }
     
     public int getRowCount()
     {
-      if (_taglibNL != null)
-        return _taglibNL.getLength();
+      if (_tagNL != null)
+        return _tagNL.getLength();
       else
         return 0;
     }
@@ -62,9 +62,9 @@ public class TagsTableModel extends AbstractTableModel
      */
     public Object getValueAt(int rowIndex, int columnIndex)
     {
-      if (_taglibNL != null) 
+      if (_tagNL != null) 
       {
-        Element el = (Element) _taglibNL.item(rowIndex);
+        Element el = (Element) _tagNL.item(rowIndex);
         if (el != null)
           return el.getAttribute(TaglibConfigUtils.NAME_ATTR);
         else
@@ -76,9 +76,9 @@ public class TagsTableModel extends AbstractTableModel
     
     public void setValueAt(Object value, int rowIndex, int columnIndex)
     {
-      if (_taglibNL != null)
+      if (_tagNL != null)
       {
-        final Element tag = (Element) _taglibNL.item(rowIndex);
+        final Element tag = (Element) _tagNL.item(rowIndex);
         if (!tag.getAttribute(TaglibConfigUtils.NAME_ATTR).equals(value))
         {
           try
@@ -149,15 +149,15 @@ public class TagsTableModel extends AbstractTableModel
     }
     
     /**
-     * Returns the element retrieved from NodeList _taglibNL
-     * @param index index of node into NodeList _taglibNL
+     * Returns the element retrieved from NodeList _tagNL
+     * @param index index of node into NodeList _tagNL
      * @return Node
      */
     public Node getSelectedNode(int index)
     {
-      if (_taglibNL != null && index >= 0)
+      if (_tagNL != null && index >= 0)
       {
-        return _taglibNL.item(index);
+        return _tagNL.item(index);
       }
       else
         return null;
@@ -175,11 +175,11 @@ public class TagsTableModel extends AbstractTableModel
      */
     public int getPosition(Node node)
     {
-      if (_taglibNL != null)
+      if (_tagNL != null)
       {
-        for (int i=0; i<_taglibNL.getLength(); i++)
+        for (int i=0; i<_tagNL.getLength(); i++)
         {
-          Node tagNode = _taglibNL.item(i);
+          Node tagNode = _tagNL.item(i);
           if (DomUtils.isNodeOrDescendant(node, tagNode))
             return i;
         }

@@ -247,7 +247,7 @@ public class TreePanel
     JLabel nodeStampLabel =
       ADFDTUIUtils.createLabel(nodeStampText);
 
-    String[] componentTypes = _CUSTOM_TYPES;
+    String[] componentTypes = _NODE_STAMP_COMPONENT_TYPES;
     Element nodeStampNode = _getNodeStampNode();
     String toSelect = _CUSTOM_COMPONENT;
     if (nodeStampNode != null) {
@@ -359,7 +359,7 @@ public class TreePanel
 
   }
 
-  private static final String[] _CUSTOM_TYPES =
+  private static final String[] _NODE_STAMP_COMPONENT_TYPES =
     new String[] {"af:outputText", "af:inputText", "af:commandButton", "af:commandLink", "af:goButton",
                   "af:goLink", "af:objectImage", "af:outputFormatted","h:outputText",
                   "h:outputLink", "h:commandButton", "h:commandLink",

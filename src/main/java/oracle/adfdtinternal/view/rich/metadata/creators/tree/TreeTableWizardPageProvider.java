@@ -57,7 +57,7 @@ public class TreeTableWizardPageProvider extends TableWizardPageProvider
     protected WizardPage getFinishPage()
     {
         Image image = getWizardImage();
-        String topic = MetadataResources.getTranslatedString("TREETABLE_WIZARD_FINISH_TITLE");
+        String title = MetadataResources.getTranslatedString("TREETABLE_WIZARD_FINISH_TITLE");
         String desc = MetadataResources.getTranslatedString("TREETABLE_WIZARD_FINISH_DESC");
         MultiLineLabel mll = 
             new MultiLineLabel(WordWrapper.getTextWrapper(), desc);
@@ -65,7 +65,7 @@ public class TreeTableWizardPageProvider extends TableWizardPageProvider
         WizardPage page =
             new TitledWizardPage(mll, image, 
                                  MetadataResources.getTranslatedString("TREETABLE_WIZARD_FINISH_LABEL"), 
-                                 topic);
+                                 title);
         HelpUtils.setHelpID((JComponent)page.getContent(), 
                             "f1_adffaces_treetable_finish_html");
         return page;

@@ -370,7 +370,7 @@ public class TableCreationPanel extends JPanel
   }
 
   private JPanel _createBasicTablePanel(String value, String var, 
-                                        String dataTypeHint, int rows,
+                                        String dataTypeHint, int columnCount,
                                         Element newTableElement) 
   {
     _table = new Table(_context, newTableElement, true);
@@ -386,9 +386,9 @@ public class TableCreationPanel extends JPanel
     {
       _table.setClassHint(dataTypeHint, true);
     }
-    if (rows > 0)
+    if (columnCount > 0)
     {
-      _table.setColumnCount(rows, true);
+      _table.setColumnCount(columnCount, true);
     }
     JPanel p =  new EditColumnPanel(_table,
                                     new TableCreationDecorator(_context),
