@@ -23,6 +23,7 @@ import oracle.adfdtinternal.view.rich.metadata.util.ScopedId;
 import oracle.adfdtinternal.view.rich.metadata.util.ScopedIdUtils;
 import oracle.bali.xml.addin.XMLSourceNode;
 import oracle.bali.xml.addin.config.ConfigurationContext;
+import oracle.bali.xml.dom.DomModel;
 import oracle.bali.xml.dom.position.DomPosition;
 import oracle.bali.xml.dom.position.DomPositionFactory;
 import oracle.bali.xml.dom.traversal.TreeTraversal;
@@ -418,7 +419,7 @@ public final class ADFFacesDTUtils
    * @param context Context
    * @param url URL for the desired jsp
    * @return XmlModel or null if the url does not exist, the node for the URL
-   * is not a jsp or the model has lock status 2.
+   * is not a jsp or the model is read-only.
    */
   public static XmlModel getJspModelFromUrl(Context context, URL url)
   {
@@ -444,7 +445,7 @@ public final class ADFFacesDTUtils
       XmlContext xmlContext = XMLSourceNode.getXmlContext(context);
       XmlModel model = xmlContext.getModel();
 
-      if (model.getDomModel().getLockStatus() != 2)
+      if (model.getDomModel().getLockStatus() != DomModel.READ_ONLY)
       {
         return model;
       }

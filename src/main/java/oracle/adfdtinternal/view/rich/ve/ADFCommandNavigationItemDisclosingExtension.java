@@ -47,11 +47,11 @@ public class ADFCommandNavigationItemDisclosingExtension extends ADFTabItemDiscl
           if (isTabNavigationPane(node))
           {
             // accept
-            return 1;
+            return NodeFilter.FILTER_ACCEPT;
           }
         }
         // skip
-        return 3;
+        return NodeFilter.FILTER_SKIP;
       }
 
 

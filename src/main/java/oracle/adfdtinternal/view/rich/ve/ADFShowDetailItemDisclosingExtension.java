@@ -31,9 +31,9 @@ public class ADFShowDetailItemDisclosingExtension
       public short acceptNode(ONode node) {
         String idValue = node.getAttributeValue("id");
         if ((idValue != null) && idValue.endsWith(TAB_HEADER_ID)) {
-          return 1;
+          return NodeFilter.FILTER_ACCEPT;
         }
-        return 3;
+        return NodeFilter.FILTER_SKIP;
       }
     };
   }

@@ -107,11 +107,11 @@ public class DeployConditionsTest
       boolean anyPlatform = c[0] instanceof RemoveTrinidadDeployerCondition || c[0] instanceof GenericWarDeployCondition;
       for (PlatformType other : PlatformType.values())
         if (other != own)
-          assertEquals(c[0].getClass().getName(), anyPlatform, _fires(c, war, other, "10.3", 0));
+          assertEquals(c[0].getClass().getName(), anyPlatform, _fires(c, war, other, "10.3", DeploymentConstants.DEFAULT_SEQUENCE));
       if (own == WEBLOGIC)
         for (String version : new String[] { "9.2", "10.0", "10.2.9", "10.3", "10.3.6", "11.1", "12.2.1" })
           assertEquals(c[0].getClass().getName() + " " + version,
-                       Arrays.asList("10.3", "10.3.6", "11.1", "12.2.1").contains(version), _fires(c, war, own, version, 0));
+                       Arrays.asList("10.3", "10.3.6", "11.1", "12.2.1").contains(version), _fires(c, war, own, version, DeploymentConstants.DEFAULT_SEQUENCE));
     }
   }
 

@@ -28,7 +28,7 @@ public class IncludeIdContributor extends IdContributor
   {
     List<String> ids = new ArrayList<String>();
 
-    if (1 == node.getNodeType() && 
+    if (Node.ELEMENT_NODE == node.getNodeType() && 
         IncludeScopedIdContributor.__isIncludeTag((Element)node))
     {
       NamedNodeMap nodeMap = node.getAttributes();
