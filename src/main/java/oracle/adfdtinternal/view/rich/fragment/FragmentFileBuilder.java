@@ -10,6 +10,7 @@ import oracle.ide.Context;
 import oracle.ide.net.URLFactory;
 import oracle.ide.net.URLFileSystem;
 import oracle.ide.util.Namespace;
+import oracle.jdeveloper.model.J2eeSettings;
 import oracle.jdevimpl.webapp.fusion.wizards.FileBuilderModel;
 
 /**
@@ -31,7 +32,7 @@ public class FragmentFileBuilder implements FileBuilderModel
     }
     else
     {
-      _directory = context.getProject().getWebContentRoot();
+      _directory = J2eeSettings.getInstance(context.getProject()).getHtmlRootDirectory();
       int i = 1;
       while (URLFileSystem.exists(URLFactory.newURL(_directory, "untitled" + i + extension)))
         i++;
