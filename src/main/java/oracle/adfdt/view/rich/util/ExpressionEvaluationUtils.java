@@ -58,7 +58,6 @@ public final class ExpressionEvaluationUtils
     if (elExpression == null || ldr == null || context == null)
       throw new IllegalArgumentException();
     Context ideContext = JDevXmlContext.createContext(context);
-    ClassLoader loader = ldr;
     String startingClassName;
     try
     {
@@ -78,7 +77,7 @@ public final class ExpressionEvaluationUtils
       _getManagedBeanClassByName(ideContext, tokens.get(0));
       if (startingClassName == null)
         return null;
-      Class mb = loader.loadClass(startingClassName);
+      Class mb = ldr.loadClass(startingClassName);
       Object currentInstance = mb.newInstance();
       tokens.remove(0);
       for (String s : tokens)

@@ -83,9 +83,8 @@ public class ComponentIdAnalyzer extends Analyzer {
           XMLUtils.containsGrammarForNamespace(xmlContext,
                                                "http://xmlns.oracle.com/adf/faces/rich");
       if (_isAdfFacesLoaded) {
-        JspMetadataResolver resolver =
+        this._resolver =
           (JspMetadataResolver)xmlContext.getModel().getXmlMetadataResolver();
-        this._resolver = resolver;
         this._xmlContext = xmlContext;
         // reset per document so ids from other documents don't count as
         // duplicates

@@ -296,9 +296,7 @@ public class ScopedIdAnalyzer extends Analyzer
    @Override
   public String message(Violation violation) 
   {
-     String msg = super.message(violation);
-   
-     return msg;
+     return super.message(violation);
    }
   }
   

@@ -30,9 +30,8 @@ public class JspIncludeURLDependencyProvider extends URLDependencyProvider
       if(page != null && !"".equals(page))
       {
         // a relative page is in the including page's folder, a '/' one below the web content root
-        URL pageUrl = page.startsWith("/") ? URLFactory.newURL(httpDirUrl, page.substring(1))
+        return page.startsWith("/") ? URLFactory.newURL(httpDirUrl, page.substring(1))
           : URLFactory.newURL(URLFileSystem.getParent(owningModel.getContext().getURL()), page);
-        return pageUrl;
       }
     }
     return null;

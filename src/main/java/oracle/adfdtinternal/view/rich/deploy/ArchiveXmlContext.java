@@ -240,10 +240,7 @@ public class ArchiveXmlContext extends XmlContext
       handler = xmlModel.getWhitespaceHandler();
     }
 
-    DomModel dom =
-      DomModelFactory.createDomModel(this, pluginFactory, handler);
-
-    return dom;
+    return DomModelFactory.createDomModel(this, pluginFactory, handler);
   }
 
   /**

@@ -184,14 +184,11 @@ public abstract class FragmentWizard
 
     fragmentTraversablePanel.addDocumentListener(documentListener);
 
-    ExpandoTraversable expandoTraversable =
-      new ExpandoTraversable(
+    return new ExpandoTraversable(
           fragmentTraversablePanel,
           autoBindingTraversablePanel,
           ADFFacesResources.getTranslatedString("FRAGMENT_EXPAND_TITLE"),
           "f1_createjsfjspfragment_html");
-
-    return expandoTraversable;
   }
 
   @Override

@@ -149,8 +149,7 @@ public class ComponentIdMigrator
 
         int numToCheckOut = nodesToCheckout.size(); 
         int numCheckedOut = 0;
-        int tmpToCheckOut = 10;
-        final int _NUM_TO_CHECK_OUT_AT_A_TIME = tmpToCheckOut;
+        final int _NUM_TO_CHECK_OUT_AT_A_TIME = 10;
         // spread the progress over the number of batches, counting a partial batch
         float cstep = (60.0f-comp)/(float)Math.ceil((double)numToCheckOut/_NUM_TO_CHECK_OUT_AT_A_TIME);
         // check out "toCheckOut" num files at a time

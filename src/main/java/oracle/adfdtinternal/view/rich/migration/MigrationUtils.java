@@ -152,8 +152,7 @@ public class MigrationUtils {
             HashStructureIO projectIO =
                     new HashStructureIO("http://xmlns.oracle.com/ide/project",
                                         "jpr:project");
-            HashStructure projectHash = (HashStructure)projectIO.load(p.getURL(), keys);
-            return projectHash;
+            return (HashStructure)projectIO.load(p.getURL(), keys);
         }
         catch(Exception e){
             e.printStackTrace();
@@ -165,8 +164,6 @@ public class MigrationUtils {
         final HashStructure sp = project.getSharedPropertiesOnly();
         final HashStructure hash =
             sp.getOrCreateHashStructure("adf-faces-store");
-        final HashStructure migrationHash =
-            hash.getOrCreateHashStructure("migration");
-        return migrationHash;
+        return hash.getOrCreateHashStructure("migration");
     }
 }

@@ -398,8 +398,7 @@ public final class PersistenceUtils
           }
         }
       }
-      PersistInfo pi = new PersistInfo(isPersistable, persistableAttrs);
-      persistMap.put(key, pi);
+      persistMap.put(key, new PersistInfo(isPersistable, persistableAttrs));
     }
   }
     

@@ -134,9 +134,7 @@ public final class ADFFacesMetadataMethods extends FacesMetadataMethods {
             Object treeModel = treeModelClass.newInstance();
             MethodUtils.invokeOnObject(treeModel, "setWrappedData", new Class[] { Object.class },
                                        new Object[] { trainStopModel });
-            Object trainModel =
-                MethodUtils.invokeOnClass(modelUtilsClass, "toMenuModel", Object.class, treeModel);
-            return trainModel;
+            return MethodUtils.invokeOnClass(modelUtilsClass, "toMenuModel", Object.class, treeModel);
         } catch (Throwable t) {
             DebugUtil.logSevereThrowable(docContext, "Error in getTrainModel", t);
             return null;

@@ -22,40 +22,35 @@ public class ADFPanelBorderLayoutFacetsRenderer extends FacetActionRenderer
   @Override
   protected String getFakeChild(DesignTimeDocumentContext docContext, Node sourceNode)
   {
-    String fakeElem = null;
     String facetName = ((Element)sourceNode).getAttributeNS(null, "name");
     
     if ("top".equals(facetName))
     {
       String size = "50";
-      fakeElem = "<h:panelGroup xmlns:h=\"http://java.sun.com/jsf/html\" layout=\"block\" " +
+      return "<h:panelGroup xmlns:h=\"http://java.sun.com/jsf/html\" layout=\"block\" " +
                  "style=\"width:100%;height:" + size + "px\" >" + 
                  super.getFakeChild(docContext, sourceNode) + "</h:panelGroup>";
-      return fakeElem;
     }
     else if ("bottom".equals(facetName))
     {
       String size = "50";
-      fakeElem = "<h:panelGroup xmlns:h=\"http://java.sun.com/jsf/html\" layout=\"block\" " +
+      return "<h:panelGroup xmlns:h=\"http://java.sun.com/jsf/html\" layout=\"block\" " +
                  "style=\"width:100%;height:" + size + "px\" >" + 
                  super.getFakeChild(docContext, sourceNode) + "</h:panelGroup>";
-      return fakeElem;
     }
     else if ("start".equals(facetName))
     {
       String size = "50";
-      fakeElem = "<h:panelGroup xmlns:h=\"http://java.sun.com/jsf/html\" layout=\"block\" " + 
+      return "<h:panelGroup xmlns:h=\"http://java.sun.com/jsf/html\" layout=\"block\" " + 
                  "style=\"min-height:200px;width:" + size + "px\" >" + 
                  super.getFakeChild(docContext, sourceNode) + "</h:panelGroup>";
-      return fakeElem;
     }
     else if ("end".equals(facetName))
     {
       String size = "50";
-      fakeElem = "<h:panelGroup xmlns:h=\"http://java.sun.com/jsf/html\" layout=\"block\" " +
+      return "<h:panelGroup xmlns:h=\"http://java.sun.com/jsf/html\" layout=\"block\" " +
                  "style=\"min-height:200px;width:" + size + "px\" >" + 
                  super.getFakeChild(docContext, sourceNode) + "</h:panelGroup>";
-      return fakeElem;
     }
     else
     {

@@ -77,7 +77,6 @@ public class ADFPanelBoxRenderer extends ADFPanelRenderer
       catch (Throwable t)
       {
         // failures are ignored; no children ids are returned
-        Throwable t1 = null;
       }
       return childrenIds;
     }

@@ -80,9 +80,7 @@ public class ADFPanelFormLayoutRenderer extends ADFFacesActionRenderer {
     @Override
     protected String getFakeChild(DesignTimeDocumentContext docContext, 
                                   Node jspNode) {
-        String fakeChild = 
-            "<h:panelGroup xmlns:h=\"http://java.sun.com/jsf/html\" layout=\"block\" style=\"width:100%;height:100%;\" >" + super.getFakeChild(docContext, jspNode) + "</h:panelGroup>";
-        return fakeChild;
+        return "<h:panelGroup xmlns:h=\"http://java.sun.com/jsf/html\" layout=\"block\" style=\"width:100%;height:100%;\" >" + super.getFakeChild(docContext, jspNode) + "</h:panelGroup>";
     }
 
     /**

@@ -30,16 +30,12 @@ public class ADFPanelSplitterFacetsRenderer
             ((Element) sourceNode).getAttributeNS(null, "name");
         if ("first".equals(facetName)) {
             int topHeight = 100;
-            String fakeChild =
-                "<h:panelGroup xmlns:h=\"http://java.sun.com/jsf/html\" layout=\"block\" style=\"width:100%;height:" +
+            return "<h:panelGroup xmlns:h=\"http://java.sun.com/jsf/html\" layout=\"block\" style=\"width:100%;height:" +
                 topHeight + "%\" >" + super.getFakeChild(docContext, sourceNode) + "</h:panelGroup>";
-            return fakeChild;
         } else if ("second".equals(facetName)) {
             int bottomHeight = 100;
-            String fakeChild =
-                "<h:panelGroup xmlns:h=\"http://java.sun.com/jsf/html\" layout=\"block\" style=\"width:100%;height:" +
+            return "<h:panelGroup xmlns:h=\"http://java.sun.com/jsf/html\" layout=\"block\" style=\"width:100%;height:" +
                 bottomHeight + "%\" >" + super.getFakeChild(docContext, sourceNode) + "</h:panelGroup>";
-            return fakeChild;
         }
         return super.getFakeChild(docContext, sourceNode);
     }

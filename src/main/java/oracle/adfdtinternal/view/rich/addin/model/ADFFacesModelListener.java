@@ -296,8 +296,7 @@ public class ADFFacesModelListener extends XmlModelAdapter
           _toRemove = XMLUtils.findFirstElement(traversal, root, jspOutput);
         }
       }
-      boolean ret = (_toRemove != null);
-      return ret;
+      return _toRemove != null;
     }
 
     protected void performTask(AbstractModel model)

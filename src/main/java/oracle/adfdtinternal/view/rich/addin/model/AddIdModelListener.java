@@ -103,7 +103,7 @@ public class AddIdModelListener extends XmlModelAdapter
     Iterator<Node> it = addedNodes.iterator();
     while (it.hasNext())
     {
-      Node node = (Node) it.next();
+      Node node = it.next();
       if (Node.ELEMENT_NODE == node.getNodeType())
       {
         _getNodesToCheckHelper(context, resolver, (Element) node, toFix);

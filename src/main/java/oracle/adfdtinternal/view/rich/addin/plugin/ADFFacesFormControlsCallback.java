@@ -66,8 +66,7 @@ public class ADFFacesFormControlsCallback extends AbstractFormControlsCallback
         Node documentNode = XmlDomUtils.getAncestorOrNode(location.getContainerNode(), _DOCUMENT_XML_KEY);
         if ((documentNode != null) && model.getXmlMetadataResolver().isValidInsertion(DomPositionFactory.inside(documentNode), Collections.singletonList(_FORM_XML_KEY)))
         {
-          List<Node> containers = Collections.singletonList(documentNode);
-          return containers;
+          return Collections.singletonList(documentNode);
         }
       }
       return super.getFormContainers(model, location);

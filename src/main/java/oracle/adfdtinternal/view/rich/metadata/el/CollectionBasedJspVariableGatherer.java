@@ -49,13 +49,12 @@ public class CollectionBasedJspVariableGatherer
     JspVariable varVariable = null;
     JspVariable varStatusVariable = null;
 
-    Node ancestor = node;
-    if (DomUtils.isElement(ancestor))
+    if (DomUtils.isElement(node))
     {
-      Element ancestorElement = (Element)ancestor;
+      Element element = (Element)node;
 
-      varVariable = _handleVar(context, ancestorElement, cache);
-      varStatusVariable = _handleVarStatus(ancestorElement);
+      varVariable = _handleVar(context, element, cache);
+      varStatusVariable = _handleVarStatus(element);
     }
 
     List result;

@@ -57,8 +57,8 @@ public class AvailableViewsContextualAttributeValueProvider
     private class AvailableViewsComparator implements Comparator<AttributeValueItem> {
       public int compare(final AttributeValueItem o1, 
                         final AttributeValueItem o2) {
-        int item1 = _list.indexOf(((AttributeValueItem)o1).getDisplayText());
-        int item2 = _list.indexOf(((AttributeValueItem)o2).getDisplayText());
+        int item1 = _list.indexOf(o1.getDisplayText());
+        int item2 = _list.indexOf(o2.getDisplayText());
         if (item1 < item2) {
           return -1;
         } else if (item1 > item2) {

@@ -23,7 +23,7 @@ public class ClassPickerEditor
 
   public Component getCustomEditor() {
     ClassBrowserPanel comp = _getPanel();
-    String val = (String)getAsText();
+    String val = getAsText();
     if (val != null && val.length() > 0) {
       comp.initializeDialog(val);
     }
@@ -70,7 +70,7 @@ public class ClassPickerEditor
     @Override
     public void vetoableChange(PropertyChangeEvent evt) throws PropertyVetoException {
       if ("closed".equals(evt.getPropertyName())) {
-        fireVetoableChange((String)evt.getPropertyName(), evt.getOldValue(), evt.getNewValue());
+        fireVetoableChange(evt.getPropertyName(), evt.getOldValue(), evt.getNewValue());
       }
     }
   }

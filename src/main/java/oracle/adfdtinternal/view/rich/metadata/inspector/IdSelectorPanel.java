@@ -498,9 +498,8 @@ public class IdSelectorPanel extends JPanel implements VetoableChangeListener
       ScopedId rootId = _buildTreeVisitor(visitor, currentNode, root);
  
       // turn my scoped ids into the node tree
-      ScopedNode nodes = _buildNodeTree(nodeToSelect, rootId, null);
       // and return it
-      return nodes;
+      return _buildNodeTree(nodeToSelect, rootId, null);
     }
     finally
     {

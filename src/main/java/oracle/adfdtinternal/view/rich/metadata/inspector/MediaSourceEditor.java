@@ -53,7 +53,6 @@ public class MediaSourceEditor extends AbstractImageSrcURIPropertyEditor
 
   protected String getRelativeString(Context context, URL url)
   {
-    String relativeString = JspUtils.getRelativeString(context, url);
-    return relativeString;
+    return JspUtils.getRelativeString(context, url);
   }
 }

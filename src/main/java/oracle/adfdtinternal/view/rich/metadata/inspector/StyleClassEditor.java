@@ -48,8 +48,7 @@ public class StyleClassEditor extends AbstractSimplePropretyEditor<String>
          Boolean.TRUE.equals(pce.getNewValue())))
     {
       Object[] listValueArray = _getListEditorPanel().getValue();
-      Object listObject = _convertObjectArrayToListString(listValueArray);
-      setValue(listObject);
+      setValue(_convertObjectArrayToListString(listValueArray));
     }
   }
 
@@ -121,13 +120,13 @@ public class StyleClassEditor extends AbstractSimplePropretyEditor<String>
   @Override
   protected String getStringForValue(String value) throws IllegalArgumentException
   {
-    return (String)value;
+    return value;
   }
 
   @Override
   protected String getValueForString(String value) throws IllegalArgumentException
   {
-    return (String)value;
+    return value;
   }
 
   protected TableCellEditor getListItemTableCellEditor()
@@ -138,9 +137,7 @@ public class StyleClassEditor extends AbstractSimplePropretyEditor<String>
 
     JComboBox styleClassCombo = new JComboBox(new Vector(styleClasses));
     styleClassCombo.setEditable(true);
-    TableCellEditor tce = new DefaultCellEditor(styleClassCombo);
-
-    return tce;
+    return new DefaultCellEditor(styleClassCombo);
   }
 
   protected final XmlContext getXmlContext()
@@ -185,7 +182,7 @@ public class StyleClassEditor extends AbstractSimplePropretyEditor<String>
     // arraylist will keep only non empty items in the list
     for (int i = 0; i < stringArray.length; i++)
     {
-      String item = (String)stringArray[i];
+      String item = stringArray[i];
       if (item == null || "".equals(item))
         continue;
       

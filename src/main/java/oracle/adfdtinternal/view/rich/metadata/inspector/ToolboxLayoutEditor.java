@@ -75,8 +75,7 @@ public class ToolboxLayoutEditor
         // Get the editor's value and convert it to a space separated string,
         // dropping empty entries, before storing it to the model.
         Object []listValueArray = _getListEditorPanel().getValue();
-        Object listObject = _convertObjectArrayToListString(listValueArray);
-        setValue(getValueForString((String) listObject));
+        setValue(getValueForString(_convertObjectArrayToListString(listValueArray)));
       }
   }
  
@@ -190,8 +189,7 @@ public class ToolboxLayoutEditor
     JComboBox valuesCombo = new JComboBox(new Vector(values));
     valuesCombo.setEditable(true);
 
-    TableCellEditor tce = new DefaultCellEditor(valuesCombo);
-    return tce;
+    return new DefaultCellEditor(valuesCombo);
   }
   
   protected final XmlContext getXmlContext()

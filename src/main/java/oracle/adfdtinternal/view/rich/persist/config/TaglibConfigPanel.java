@@ -407,18 +407,17 @@ public class TaglibConfigPanel
     
     private ToggleAction _createAddAction()
     {
-      ToggleAction addAction = new ToggleAction("", OracleIcons.getIcon("add.png"))
+      return new ToggleAction("", OracleIcons.getIcon("add.png"))
       {
           public void actionPerformed(ActionEvent e)
           {}
       };
-      return addAction;
     }
 
     
     private Action _createDeleteAction()
     {
-      Action deleteAction = new AbstractAction("", OracleIcons.getIcon("delete.png"))
+      return new AbstractAction("", OracleIcons.getIcon("delete.png"))
       {
           public void actionPerformed(ActionEvent e)
           {
@@ -464,7 +463,6 @@ public class TaglibConfigPanel
               }
           }
       };
-      return deleteAction;
     }
 
     private List<String> _getAvailableTags()

@@ -106,8 +106,7 @@ public final class DocumentSupport
       if (_visualRootIds==null) 
         _visualRootIds = new LinkedList<String>();
       
-      String visualRootId = visualRootComponent.getId();
-     _visualRootIds.add(visualRootId);
+     _visualRootIds.add(visualRootComponent.getId());
     }
 
     /** The count of the visual roots of this document */

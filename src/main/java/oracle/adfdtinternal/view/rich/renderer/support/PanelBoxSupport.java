@@ -53,8 +53,7 @@ public final class PanelBoxSupport
       if (_childrenIds == null)
         _childrenIds = new LinkedList<String>();
 
-      String childId = child.getId();
-      _childrenIds.add(childId);
+      _childrenIds.add(child.getId());
     }
 
     public List<String> getChildrenIds()

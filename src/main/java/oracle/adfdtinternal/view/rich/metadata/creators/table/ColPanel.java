@@ -51,9 +51,7 @@ public class ColPanel extends ItemPanel
                       parent instanceof Table ? ((Table)parent).getNode() :
                       null;
     
-    Node location = (column == null) ? (parent == null ? null : parentNode) : column.getNode();
-                    
-    _location = location;
+    _location = (column == null) ? (parent == null ? null : parentNode) : column.getNode();
     
     initContent();
     updateItem(column);

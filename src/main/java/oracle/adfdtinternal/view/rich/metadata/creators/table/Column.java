@@ -211,14 +211,12 @@ public class Column
       String attrName = TableUtils.getValueTypeAttribute(getContext(), element);
       if (attrName != null)
       {
-        String value = element.getAttributeNS(null, attrName);
-        setValue(value);
+        setValue(element.getAttributeNS(null, attrName));
       }
     }
     setAlignment(TableUtils.getAttribute(colNode,PROPERTY_ALIGN));
-    List column = TableUtils.getColumns(getContext(), colNode,
-                                        isCreation(), this);
-    setItems(column);
+    setItems(TableUtils.getColumns(getContext(), colNode,
+                                   isCreation(), this));
   }
 
   public final static String PROPERTY_ALIGN = "align";

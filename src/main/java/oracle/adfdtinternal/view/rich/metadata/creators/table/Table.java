@@ -401,10 +401,8 @@ public class Table extends Collection
       if (var == null)
         var = "row";
 
-      Item item = ItemHolderHelper.newItem(this, var, getContext(), getNode(),
+      return ItemHolderHelper.newItem(this, var, getContext(), getNode(),
           isCreation());
-
-      return item;
     } finally {
       model.releaseReadLock();
     }

@@ -263,7 +263,7 @@ public final class TableUtils
         list.add(new Column(context, child, isCreation));
       }
     }
-    return list == null ? (List)Collections.EMPTY_LIST : list;
+    return list == null ? Collections.EMPTY_LIST : list;
   }
 
   static public Column createColumn(
@@ -280,8 +280,7 @@ public final class TableUtils
     c.setItemLabelValue(headerValue);
     
     c.setValue(value);      
-    String comp = getDefaultColumnComponent(context);
-    c.setComponent(comp);
+    c.setComponent(getDefaultColumnComponent(context));
 
     return c;
   }
@@ -290,8 +289,7 @@ public final class TableUtils
   {
     XmlKey key = getDefaultOutputTextKey(context);
     String prefix = (key == _JSF_OUTPUTTEXT_KEY) ? "h:" : "af:"; // NOT L10N
-    String comp = prefix + key.getLocalName();
-    return comp;
+    return prefix + key.getLocalName();
   }
   
   static public String getColumnHeaderText(Node node)

@@ -69,8 +69,7 @@ public class TableGuiComponent extends BaseGuiComponent
     {
       // empty our GUI and re-create it
       _gui.removeAll();
-      Component bodyGui = _createGui(xmlContext, node);
-      _gui.add(bodyGui);
+      _gui.add(_createGui(xmlContext, node));
     }
   }  
 

@@ -390,10 +390,9 @@ public class TableCreationPanel extends JPanel
     {
       _table.setColumnCount(columnCount, true);
     }
-    JPanel p =  new EditColumnPanel(_table,
-                                    new TableCreationDecorator(_context),
-                                    _context);
-    return p;
+    return new EditColumnPanel(_table,
+                               new TableCreationDecorator(_context),
+                               _context);
   }
      
   private String _getClassHintFromExpression(String expression) 
@@ -590,14 +589,11 @@ public class TableCreationPanel extends JPanel
      
   private boolean _confirmChangeBinding() 
   {
-    boolean confirmChangeBinding = 
-    MessageDialog.confirm(Ide.getMainWindow(), 
-                            (_delegate != null ? _delegate.describeState() : "") + 
-                            MetadataResources.getTranslatedString("TABLE_CREATOR_V2_TABLE_CNF_LOSE_CHANGES_TEXT"),
-                          MetadataResources.getTranslatedString("TABLE_CREATOR_V2_TABLE_CNF_LOSE_CHANGES_TITLE"),
-                          null, true);
-        
-    return  confirmChangeBinding;
+    return MessageDialog.confirm(Ide.getMainWindow(), 
+                                   (_delegate != null ? _delegate.describeState() : "") + 
+                                   MetadataResources.getTranslatedString("TABLE_CREATOR_V2_TABLE_CNF_LOSE_CHANGES_TEXT"),
+                                 MetadataResources.getTranslatedString("TABLE_CREATOR_V2_TABLE_CNF_LOSE_CHANGES_TITLE"),
+                                 null, true);
   }
       
   private void _fireValueChanged(Object oldValue, Object newValue)
