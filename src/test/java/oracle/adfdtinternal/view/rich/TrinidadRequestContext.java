@@ -25,18 +25,18 @@ public final class TrinidadRequestContext extends RequestContext
 {
   public Map<String, Object> getPageFlowScope() { return null; }
   public Map<String, Object> getViewMap() { return null; }
-  public Map<String, Object> getViewMap(boolean a0) { return null; }
-  public void returnFromDialog(Object a0, Map<Object, Object> a1) { }
+  public Map<String, Object> getViewMap(boolean create) { return null; }
+  public void returnFromDialog(Object returnValue, Map<Object, Object> returnParameters) { }
   public DialogService getDialogService() { return null; }
-  public void launchDialog(UIViewRoot a0, Map<String, Object> a1, UIComponent a2, boolean a3,
-                           Map<String, Object> a4) { }
+  public void launchDialog(UIViewRoot dialogRoot, Map<String, Object> dialogParameters, UIComponent source,
+                           boolean useWindow, Map<String, Object> windowProperties) { }
   public boolean isPostback() { return false; }
-  public boolean isPartialRequest(FacesContext a0) { return false; }
+  public boolean isPartialRequest(FacesContext context) { return false; }
   public boolean isDebugOutput() { return false; }
   public boolean isClientValidationDisabled() { return false; }
   public String getOutputMode() { return null; }
   public String getSkinFamily() { return null; }
-  public boolean isInternalViewRequest(FacesContext a0) { return false; }
+  public boolean isInternalViewRequest(FacesContext context) { return false; }
   public Accessibility getAccessibilityMode() { return null; }
   public AccessibilityProfile getAccessibilityProfile() { return null; }
   public ClientValidation getClientValidation() { return null; }
@@ -55,11 +55,11 @@ public final class TrinidadRequestContext extends RequestContext
   public PageFlowScopeProvider getPageFlowScopeProvider() { return null; }
   public PageResolver getPageResolver() { return null; }
   public RegionManager getRegionManager() { return null; }
-  public void addPartialTarget(UIComponent a0) { }
-  public void addPartialTargets(UIComponent a0, String... a1) { }
-  public Set<UIComponent> getPartialTargets(UIComponent a0) { return null; }
-  public void addPartialTriggerListeners(UIComponent a0, String[] a1) { }
-  public void partialUpdateNotify(UIComponent a0) { }
+  public void addPartialTarget(UIComponent newTarget) { }
+  public void addPartialTargets(UIComponent from, String... targets) { }
+  public Set<UIComponent> getPartialTargets(UIComponent newTarget) { return null; }
+  public void addPartialTriggerListeners(UIComponent listener, String[] trigger) { }
+  public void partialUpdateNotify(UIComponent updated) { }
   public UploadedFileProcessor getUploadedFileProcessor() { return null; }
   public Long getUploadedFileMaxMemory() { return null; }
   public Long getUploadedFileMaxDiskSpace() { return null; }
@@ -67,6 +67,6 @@ public final class TrinidadRequestContext extends RequestContext
   public Map<String, List<java.awt.Color>> getColorPalette() { return null; }
   public Map<Object, Map<Object, String>> getFormatter() { return null; }
   public Agent getAgent() { return null; }
-  public Object saveComponent(UIComponent a0) { return null; }
-  public UIComponent restoreComponent(Object a0) { return null; }
+  public Object saveComponent(UIComponent component) { return null; }
+  public UIComponent restoreComponent(Object state) { return null; }
 }

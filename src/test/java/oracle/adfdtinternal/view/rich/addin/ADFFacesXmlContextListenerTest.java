@@ -3,8 +3,6 @@ package oracle.adfdtinternal.view.rich.addin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import java.io.File;
-
 import oracle.adfdtinternal.view.rich.TestProjects;
 import oracle.adfdtinternal.view.rich.metadata.util.ScopedIdUtils;
 import oracle.bali.xml.model.XmlModel;
@@ -35,8 +33,7 @@ public class ADFFacesXmlContextListenerTest
 
   private XmlModel _open(String path, String content) throws Exception
   {
-    File root = dir.getRoot();
-    return TestProjects.open(_project, TestProjects.write(root, path, content)).getModel();
+    return TestProjects.open(_project, TestProjects.write(dir.getRoot(), path, content)).getModel();
   }
 
   @Test

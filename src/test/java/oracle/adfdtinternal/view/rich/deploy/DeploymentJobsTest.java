@@ -118,10 +118,10 @@ public class DeploymentJobsTest
   public void websphereWarIsTaggedForJsf12() throws Exception
   {
     DeployFixture app = new DeployFixture(tmp.newFolder(), ADF_FACES, "JSF 1.2=jsf-api.jar,jsf-impl.jar");
-    DeployShell ear = app.shell(new EarProfile(app.workspace), PlatformType.WEBSPHERE, "7.0");
+    DeployShell earShell = app.shell(new EarProfile(app.workspace), PlatformType.WEBSPHERE, "7.0");
     DeploymentModule war = app.module("view.war", true);
     put(war, "WEB-INF/web.xml", String.format(WEB_XML, ""));
-    deploy(new DeployShell(ear, app.war()), war);
+    deploy(new DeployShell(earShell, app.war()), war);
     assertTrue(libJars(war).containsAll(Arrays.asList("WEB-INF/lib/jsf-api.jar", "WEB-INF/lib/jsf-impl.jar")));
     assertEquals(Arrays.asList(CONFIGURE_LISTENER), texts(doc(war, "WEB-INF/web.xml"), "listener-class"));
     Element webApp = (Element) doc(war, "WEB-INF/ibm-web-ext.xml").getElementsByTagNameNS("*", "webApp").item(0);
@@ -130,12 +130,12 @@ public class DeploymentJobsTest
     DeploymentModule listed = app.module("admin.war", false);
     put(listed, "WEB-INF/web.xml", String.format(WEB_XML, "<listener><listener-class>" + CONFIGURE_LISTENER +
                                                  "</listener-class></listener>"));
-    deploy(new DeployShell(ear, app.war()), listed);
+    deploy(new DeployShell(earShell, app.war()), listed);
     assertEquals(Arrays.asList(CONFIGURE_LISTENER), texts(doc(listed, "WEB-INF/web.xml"), "listener-class"));
 
-    DeploymentModule noWebXml = deploy(new DeployShell(ear, app.war()), app.module("bare.war", false));
+    DeploymentModule noWebXml = deploy(new DeployShell(earShell, app.war()), app.module("bare.war", false));
     assertNull(text(noWebXml, "WEB-INF/ibm-web-ext.xml"));
-    assertEquals(Arrays.asList("view.war", "admin.war", "bare.war"), ear.getRoot().get("__WS_ADF_AFFECTED_WARS"));
+    assertEquals(Arrays.asList("view.war", "admin.war", "bare.war"), earShell.getRoot().get("__WS_ADF_AFFECTED_WARS"));
   }
 
   /** The WebSphere EAR's deployment.xml gives each recorded WAR the JSF 1.2 and ADF shared libraries. */

@@ -14,7 +14,6 @@ import oracle.jdevimpl.webapp.design.renderer.context.Decorator;
 import oracle.jdevimpl.webapp.design.renderer.context.RenderContext;
 import oracle.jdevimpl.webapp.design.renderer.context.decorators.ReplacementMarkupONodeProcessor;
 import oracle.jdevimpl.webapp.design.renderer.context.decorators.SimpleONodeProcessorDecorator;
-import oracle.jdevimpl.webapp.design.renderer.context.filters.SubstituteRenderContextFilter;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -28,8 +27,7 @@ public class ADFFacetRefRendererTest
 
   private static RenderContext filter(RenderContext rc, DesignTimeDocumentContext dc, HttpServletRequest request)
   {
-    SubstituteRenderContextFilter filter = rc.getFilters().get(0);
-    return filter.filter(dc, rc, request);
+    return rc.getFilters().get(0).filter(dc, rc, request);
   }
 
   @Test
