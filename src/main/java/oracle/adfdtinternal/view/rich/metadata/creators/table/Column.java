@@ -1,7 +1,5 @@
 package oracle.adfdtinternal.view.rich.metadata.creators.table;
 
-import java.util.List;
-
 import oracle.adfdt.view.ui.collection.Item;
 import oracle.adfdt.view.ui.collection.SortableItem;
 import oracle.adfdt.view.ui.util.NodeHolder;
