@@ -516,6 +516,7 @@ public class TaglibConfigPanel
       public void setSelectedItem(Object item)
       {
         _selectedItem = (String)item;
+        fireContentsChanged(this, -1, -1);
       }
 
       // MutableComboBoxModel methods
@@ -524,24 +525,29 @@ public class TaglibConfigPanel
       public void addElement(final Object obj)
       {
           _tagList.add(obj);
+          fireIntervalAdded(this, _tagList.size() - 1, _tagList.size() - 1);
       }
 
       @Override
       public void removeElement(final Object obj)
       {
-          _tagList.remove(obj);
+          int index = _tagList.indexOf(obj);
+          if (_tagList.remove(obj))
+            fireIntervalRemoved(this, index, index);
       }
 
       @Override
       public void insertElementAt(final Object obj, final int index)
       {
           _tagList.add(index, obj);
+          fireIntervalAdded(this, index, index);
       }
 
       @Override
       public void removeElementAt(final int index)
       {
           _tagList.remove(index);
+          fireIntervalRemoved(this, index, index);
       }
     }
 

@@ -6,6 +6,7 @@ import static oracle.adfdtinternal.view.rich.persist.config.TaglibConfigDTCallba
 import static oracle.adfdtinternal.view.rich.persist.config.TaglibConfigDTCallbackTest.openTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Container;
 import java.io.File;
@@ -16,9 +17,11 @@ import javax.swing.DefaultCellEditor;
 import javax.swing.JComboBox;
 import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
+import javax.swing.JList;
 import javax.swing.JTable;
 import javax.swing.event.PopupMenuEvent;
 import javax.swing.event.PopupMenuListener;
+import javax.swing.plaf.basic.ComboPopup;
 
 import oracle.adfdtinternal.view.rich.persist.PersistFixture;
 import oracle.bali.xml.model.XmlModel;
@@ -92,5 +95,21 @@ public class TaglibConfigPanelTest
     JComboBox choice = (JComboBox) ((DefaultCellEditor) tags.getColumnModel().getColumn(0).getCellEditor()).getComponent();
     choice.insertItemAt("first", 0);
     assertEquals("first", choice.getItemAt(0));
+  }
+
+  @Test
+  public void selectingATagRowRefitsTheTagChoice() throws Exception
+  {
+    String twoTags = TaglibConfigDTCallbackTest.SHOW_DETAIL.replace("</taglib>", "<tag name='table'/></taglib>");
+    JTable tags = find(openTab(new TaglibConfigDTCallback(), PersistFixture.adfConfigModel(PersistFixture.app(dir.getRoot(), twoTags, null))), TagsTable.class).get(0);
+    JComboBox choice = (JComboBox) ((DefaultCellEditor) tags.getColumnModel().getColumn(0).getCellEditor()).getComponent();
+    JList popupList = ((ComboPopup) choice.getUI().getAccessibleChild(choice, 0)).getList();
+    assertEquals(new JComboBox(new Object[] { "panelBox", "showDetail", "table" }).getPreferredSize(), choice.getPreferredSize());
+    int popupWidth = popupList.getPreferredSize().width;
+    int row = "table".equals(tags.getValueAt(0, 0)) ? 0 : 1;
+    tags.setRowSelectionInterval(row, row);
+    assertEquals(Arrays.asList("table", "panelBox"), Arrays.asList(choice.getItemAt(0), choice.getItemAt(1)));
+    assertEquals("no longer as wide as showDetail", new JComboBox(new Object[] { "table", "panelBox" }).getPreferredSize(), choice.getPreferredSize());
+    assertTrue(popupList.getPreferredSize().width < popupWidth);
   }
 }
